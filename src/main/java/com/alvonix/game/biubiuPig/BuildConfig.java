@@ -1,0 +1,8 @@
+package com.alvonix.game.biubiuPig;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
