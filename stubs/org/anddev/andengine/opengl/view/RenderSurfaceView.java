@@ -1,0 +1,27 @@
+// Stand-in for the GLES1 AndEngine (no registry serves it): runs the game's logic, draws nothing.
+package org.anddev.andengine.opengl.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.anddev.andengine.engine.Engine;
+
+/** The engine's view: it draws nothing and passes its touches to the engine. */
+public class RenderSurfaceView extends View {
+	private Engine mEngine;
+
+	public RenderSurfaceView(final Context pContext, final AttributeSet pAttrs) {
+		super(pContext, pAttrs);
+	}
+
+	public void setRenderer(final Engine pEngine) {
+		this.mEngine = pEngine;
+	}
+
+	@Override
+	public boolean onTouchEvent(final MotionEvent pEvent) {
+		return this.mEngine != null && this.mEngine.onTouch(this, pEvent);
+	}
+}
