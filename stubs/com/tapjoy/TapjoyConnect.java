@@ -15,8 +15,4 @@ public class TapjoyConnect {
 	public static void requestTapjoyConnect(final Context context, final String appId, final String secretKey) {
 		tapjoyConnectInstance = new TapjoyConnect(appId);
 	}
-
-	public static TapjoyConnect getTapjoyConnectInstance() {
-		return tapjoyConnectInstance;
-	}
 }

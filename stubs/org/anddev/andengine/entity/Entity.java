@@ -64,14 +64,6 @@ public class Entity implements IEntity {
 		return this.mParent instanceof Entity ? ((Entity) this.mParent).getSceneY() + this.mY : this.mY;
 	}
 
-	public float getScaleX() {
-		return this.mScaleX;
-	}
-
-	public float getScaleY() {
-		return this.mScaleY;
-	}
-
 	@Override
 	public void setScale(final float pScale) {
 		this.mScaleX = pScale;
@@ -86,21 +78,9 @@ public class Entity implements IEntity {
 		this.mScaleY = pScaleY;
 	}
 
-	public float getRotation() {
-		return this.mRotation;
-	}
-
 	@Override
 	public void setRotation(final float pRotation) {
 		this.mRotation = pRotation;
-	}
-
-	public float getRed() {
-		return this.mRed;
-	}
-
-	public float getAlpha() {
-		return this.mAlpha;
 	}
 
 	@Override
@@ -144,10 +124,6 @@ public class Entity implements IEntity {
 		return this.mChildren.get(pIndex);
 	}
 
-	public int getChildCount() {
-		return this.mChildren.size();
-	}
-
 	@Override
 	public void attachChild(final IEntity pEntity) {
 		if (pEntity.getParent() != null) {
@@ -174,10 +150,6 @@ public class Entity implements IEntity {
 	@Override
 	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) {
 		this.mUpdateHandlers.add(pUpdateHandler);
-	}
-
-	public boolean unregisterUpdateHandler(final IUpdateHandler pUpdateHandler) {
-		return this.mUpdateHandlers.remove(pUpdateHandler);
 	}
 
 	@Override

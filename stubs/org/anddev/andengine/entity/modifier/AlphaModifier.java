@@ -3,19 +3,13 @@ package org.anddev.andengine.entity.modifier;
 
 import org.anddev.andengine.entity.IEntity;
 
-public class AlphaModifier extends BaseEntityModifier {
-	private final float mFrom;
-	private final float mTo;
-
+public class AlphaModifier extends SingleValueEntityModifier {
 	public AlphaModifier(final float pDuration, final float pFrom, final float pTo) {
-		super(pDuration, null);
-		this.mFrom = pFrom;
-		this.mTo = pTo;
+		super(pDuration, pFrom, pTo);
 	}
 
 	@Override
-	protected void onProgress(final IEntity pItem, final float pShare) {
-		final float v = pShare >= 1 ? this.mTo : this.mFrom + (this.mTo - this.mFrom) * pShare;
-		pItem.setAlpha(v);
+	protected void onSetValue(final IEntity pItem, final float pValue) {
+		pItem.setAlpha(pValue);
 	}
 }

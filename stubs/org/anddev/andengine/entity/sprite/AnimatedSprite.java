@@ -48,10 +48,6 @@ public class AnimatedSprite extends Sprite {
 		return this.mAnimationRunning;
 	}
 
-	public void stopAnimation() {
-		this.mAnimationRunning = false;
-	}
-
 	public void stopAnimation(final int pTileIndex) {
 		this.mAnimationRunning = false;
 		getTextureRegion().setCurrentTileIndex(pTileIndex);

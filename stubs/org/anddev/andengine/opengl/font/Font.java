@@ -16,8 +16,4 @@ public class Font {
 		this.mSize = pSize;
 		this.mColor = pColor;
 	}
-
-	public float getSize() {
-		return this.mSize;
-	}
 }

@@ -55,8 +55,4 @@ public abstract class LayoutGameActivity extends Activity {
 		super.onPause();
 		this.mEngine.stop();
 	}
-
-	public Engine getEngine() {
-		return this.mEngine;
-	}
 }

@@ -27,20 +27,12 @@ public class TiledTextureRegion extends TextureRegion {
 		return this.mHeight / this.mTileRows;
 	}
 
-	public int getTileCount() {
-		return this.mTileColumns * this.mTileRows;
-	}
-
 	public int getCurrentTileIndex() {
 		return this.mCurrentTileIndex;
 	}
 
 	public void setCurrentTileIndex(final int pTileIndex) {
 		this.mCurrentTileIndex = pTileIndex;
-	}
-
-	public boolean isFlippedHorizontal() {
-		return this.mFlippedHorizontal;
 	}
 
 	public void setFlippedHorizontal(final boolean pFlippedHorizontal) {
