@@ -34,6 +34,7 @@ public class GameOverTest extends GameTestCase {
 		data.setTrap(new Sprite(pig.getX(), pig.getY(), ResData.getInstance().tr_trap));
 		idle(1500);
 		assertEquals(Constant.GAME_STATUS_OVER, data.getGameStatus());
+		data.setTrap(null);
 		return (GameOverScene) game.getChildScene();
 	}
 
