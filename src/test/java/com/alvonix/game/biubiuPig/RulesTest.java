@@ -31,7 +31,6 @@ import com.alvonix.game.biubiuPig.train.TipScene4;
 
 import java.util.List;
 
-import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.entity.text.ChangeableText;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
