@@ -57,7 +57,7 @@ public class PathModifier extends BaseEntityModifier {
 			}
 		}
 		final float length = this.mPath.segmentLength(segment);
-		final float t = pShare >= 1 || length == 0 ? (pShare >= 1 ? 1 : 0) : Math.min(1, left / length);
+		final float t = pShare >= 1 ? 1 : length == 0 ? 0 : Math.min(1, left / length);
 		final float x = this.mPath.mX[segment] + (this.mPath.mX[segment + 1] - this.mPath.mX[segment]) * t;
 		final float y = this.mPath.mY[segment] + (this.mPath.mY[segment + 1] - this.mPath.mY[segment]) * t;
 		pItem.setPosition(x, y);
