@@ -83,7 +83,14 @@ public class GameOverTest extends GameTestCase {
 		idle(600);
 		tap(220, 325);
 		BasePoker card = field(over, "poker1");
-		idle(2000);
+		for (int i = 0; i < 100; i++) {
+			idle(40);
+			int shown = field(over, "numAnimate_gamble");
+			assertTrue(shown == 0 || shown >= 800);
+		}
+		if (card.getType() != 1) {
+			assertEquals(prefs().getInt("coin_count", 0), (int) field(over, "numAnimate_gamble"));
+		}
 		int[] payout = { 0, 0, 400, 1000, 2000, 100, 0 };
 		assertEquals(800 + payout[card.getType()], prefs().getInt("coin_count", 0));
 		if (card.getType() == 1) {

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.alvonix.game.biubiuPig.assist.Constant;
 import com.alvonix.game.biubiuPig.assist.GameAd;
+import com.alvonix.game.biubiuPig.scene.GameScene;
 import com.alvonix.game.biubiuPig.scene.StoreScene;
 import com.alvonix.game.biubiuPig.store.Goods;
 
@@ -69,14 +70,16 @@ public class StoreTest extends GameTestCase {
 	}
 
 	@Test
-	public void energyBottleAndAdRemovalAreBoughtAndBackCloses() {
-		openStore(300600);
+	public void energyBottleAndAdRemovalAreBoughtAndBackCloses() throws Exception {
+		savedSettings().putInt("run_count", 1).commit();
+		StoreScene store = openStore(300600);
 		tap(80, 260);
 		tap(685, 410);
 		assertEquals(300100, prefs().getInt("coin_count", 0));
-		assertEquals(1, prefs().getInt("goodsCount_energyBottle", 0));
+		assertEquals(6, prefs().getInt("goodsCount_energyBottle", 0));
 
 		tap(600, 260);
+		assertEquals("cost:299999", ((ChangeableText) field(store, "text_price")).getText());
 		tap(685, 410);
 		assertEquals(101, prefs().getInt("coin_count", 0));
 		assertTrue(prefs().getBoolean("goodsFlag_noAd", false));
@@ -86,5 +89,8 @@ public class StoreTest extends GameTestCase {
 
 		tap(80, 80);
 		assertNull(scene().getChildScene());
+		tap(400, 315);
+		idle(3100);
+		assertEquals(6, ((GameScene) scene()).getGameData().getGoodsCount_energyBottle());
 	}
 }

@@ -733,7 +733,7 @@ public class GameOverScene extends MyMenuScene{
 		}else{
 			// The gamble counter starts from the wallet value confirmWager stored, so it counts up
 			// from there once leaveGamble enables it.
-			numAnimate_gamble = coin_all-wager+wager_init;
+			numAnimate_gamble = coin_all;
 			touchedPoker.onSelected(wager);
 			leaveGamble();
 		}

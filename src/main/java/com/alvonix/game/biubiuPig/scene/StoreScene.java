@@ -116,8 +116,8 @@ public class StoreScene extends AndScene {
 		text_coins=new ChangeableText(640,80,ResData.getInstance().font1,coinCount+"",8);
 		this.getChild(BACKGROUND).attachChild(text_coins);
 		
-		// Holds at most 10 characters; "cost:" takes 5, leaving 5 digits for the price.
-		text_price=new ChangeableText(150,350,ResData.getInstance().font1,"",10);
+		// Holds at most 11 characters; "cost:" takes 5, leaving 6 digits for the price.
+		text_price=new ChangeableText(150,350,ResData.getInstance().font1,"",11);
 		this.getChild(BACKGROUND).attachChild(text_price);
 		// Descriptions longer than 30 characters do not fit this text.
 		text_describe=new ChangeableText(150,390,ResData.getInstance().font1,"",30);

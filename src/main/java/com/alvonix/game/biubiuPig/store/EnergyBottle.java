@@ -29,7 +29,7 @@ public class EnergyBottle extends Goods
 		describe = AndEnviroment.getInstance().getContext().getString(R.string.goodsDescribe_energyBottle);
 		
 		//从文件中读出购买的数量
-		count = DataKeeper.getInstance().pre.getInt("goodsCount_energyBottle", 0);
+		count = DataKeeper.getInstance().pre.getInt("goodsCount_energyBottle", 5);
 		s_energyBottleNum=getNumSprite(170, 90, count, ResData.getInstance().tr_font1);
 		s_energyBottleNum.setScale(1.5f);
 		this.attachChild(s_energyBottleNum);
