@@ -10,12 +10,14 @@ import android.view.View;
 import org.anddev.andengine.engine.camera.Camera;
 import org.anddev.andengine.engine.options.EngineOptions;
 import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.extension.input.touch.controller.MultiTouchController;
 import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.input.touch.controller.ITouchController;
 
 /**
  * Runs the current scene: while started, a tick on the main Looper updates it with the seconds
- * since the last tick. Touches on the view reach the scene in camera coordinates.
+ * since the last tick. Touches on the view reach the scene in camera coordinates: the first
+ * finger's, and with a MultiTouchController each later finger's down and up too.
  */
 public class Engine {
 	private final EngineOptions mEngineOptions;
@@ -87,8 +89,15 @@ public class Engine {
 		if (this.mScene == null || pView.getWidth() == 0 || pView.getHeight() == 0) {
 			return false;
 		}
-		final float x = pMotionEvent.getX() * getCamera().getWidth() / pView.getWidth();
-		final float y = pMotionEvent.getY() * getCamera().getHeight() / pView.getHeight();
-		return this.mScene.onSceneTouchEvent(new TouchEvent(x, y, pMotionEvent.getActionMasked()));
+		int action = pMotionEvent.getActionMasked();
+		int pointer = 0;
+		if (this.mTouchController instanceof MultiTouchController
+				&& (action == MotionEvent.ACTION_POINTER_DOWN || action == MotionEvent.ACTION_POINTER_UP)) {
+			pointer = pMotionEvent.getActionIndex();
+			action = action == MotionEvent.ACTION_POINTER_DOWN ? TouchEvent.ACTION_DOWN : TouchEvent.ACTION_UP;
+		}
+		final float x = pMotionEvent.getX(pointer) * getCamera().getWidth() / pView.getWidth();
+		final float y = pMotionEvent.getY(pointer) * getCamera().getHeight() / pView.getHeight();
+		return this.mScene.onSceneTouchEvent(new TouchEvent(x, y, action));
 	}
 }

@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageManager;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.alvonix.game.biubiuPig.assist.Constant;
 import com.alvonix.game.biubiuPig.assist.GameData;
@@ -17,6 +22,7 @@ import com.alvonix.game.biubiuPig.scene.VoteScene;
 
 import org.anddev.andengine.entity.sprite.AnimatedSprite;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 6, 7 and 12: play, pause and the keys. */
 public class PlayTest extends GameTestCase {
@@ -55,6 +61,44 @@ public class PlayTest extends GameTestCase {
 		assertEquals(Constant.CHARACTER_STATE_SECOND_JUMP_DOWN, data.getCharacter_state());
 		idle(1000);
 		assertEquals(290, pig.getY(), 0);
+	}
+
+	@Test
+	public void onAMultiTouchDeviceASecondFingerOnTheBottleRefillsWhileTheFirstHoldsTheFlight() {
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+				.setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN_MULTITOUCH, true);
+		savedSettings().putInt("goodsCount_energyBottle", 3).commit();
+		GameData data = playGame().getGameData();
+		press(400, 240);
+		release(400, 240);
+		idle(120);
+		press(400, 240);
+		idle(200);
+		data.setEnergyValue(30);
+		secondFingerOnTheBottle(MotionEvent.ACTION_POINTER_DOWN);
+		secondFingerOnTheBottle(MotionEvent.ACTION_POINTER_UP);
+		idle(40);
+		assertEquals(2, data.getGoodsCount_energyBottle());
+		assertTrue(data.getEnergyValue() > 70);
+		assertEquals(Constant.CHARACTER_STATE_SECOND_JUMP_UP, data.getCharacter_state());
+	}
+
+	/** The first finger stays on (400, 240) while the second one goes down or up on (40, 80). */
+	private void secondFingerOnTheBottle(int action) {
+		View view = activity.findViewById(R.id.xmllayoutexample_rendersurfaceview);
+		MotionEvent.PointerProperties[] fingers = { new MotionEvent.PointerProperties(),
+				new MotionEvent.PointerProperties() };
+		fingers[1].id = 1;
+		MotionEvent.PointerCoords[] at = { new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords() };
+		at[0].x = 400 * view.getWidth() / 800f;
+		at[0].y = 240 * view.getHeight() / 480f;
+		at[1].x = 40 * view.getWidth() / 800f;
+		at[1].y = 80 * view.getHeight() / 480f;
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 2,
+				fingers, at, 0, 0, 1, 1, 0, 0, 0, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
 	}
 
 	@Test
