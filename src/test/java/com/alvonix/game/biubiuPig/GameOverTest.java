@@ -99,4 +99,26 @@ public class GameOverTest extends GameTestCase {
 			assertEquals(Constant.GAME_STATUS_NORAML, game.getGameData().getGameStatus());
 		}
 	}
+
+	/** The rebirth card brings back a pig that died as a magnet where it can be seen. */
+	@Test
+	public void rebirthAfterDyingInAnotherFormPutsThePigBackOnTheGround() throws Exception {
+		savedSettings().putInt("coin_count", 1000).commit();
+		GameScene game = playGame();
+		game.getGameData().setCharacter_nextKind(2);
+		idle(40);
+		assertEquals(2, game.getGameData().getPigEntity().getKind());
+		GameOverScene over = hitAndFall(game);
+		tap(585, 390);
+		idle(900);
+		tap(555, 345);
+		idle(600);
+		tap(220, 325);
+		setField(BasePoker.class, field(over, "poker1"), "type", 1);
+		idle(2000);
+		assertNull(game.getChildScene());
+		idle(100);
+		assertEquals(Constant.GAME_STATUS_NORAML, game.getGameData().getGameStatus());
+		assertTrue(game.getGameData().getPigEntity().getS_pig().getY() < Constant.SCREEN_HEIGHT);
+	}
 }

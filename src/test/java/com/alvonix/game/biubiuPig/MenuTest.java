@@ -99,9 +99,26 @@ public class MenuTest extends GameTestCase {
 		tap(370, 240);
 		assertTrue(nextStartedActivity().getDataString().startsWith("http://"));
 		tap(370, 340);
-		assertEquals(Intent.ACTION_SEND, nextStartedActivity().getAction());
+		Intent mail = nextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, mail.getAction());
+		assertEquals("text/plain", mail.getType());
 		tap(599, 59);
 		assertNull(scene().getChildScene());
+	}
+
+	/** A longer version name is shown whole; with no store app, rate opens nothing and the game goes on. */
+	@Test
+	public void aboutOverlayShowsALongVersionAndSurvivesAMissingStore() throws Exception {
+		startToMenu();
+		shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).versionName = "1.0.0";
+		shadowOf(activity.getApplication()).checkActivities(true);
+		tap(750, 420);
+		tap(747, 337);
+		ChangeableText version = field(scene().getChildScene(), "text_version");
+		assertEquals("Version: 1.0.0", version.getText());
+		tap(370, 140);
+		assertNull(nextStartedActivity());
+		assertTrue(scene().getChildScene() instanceof AboutScene);
 	}
 
 	@Test
@@ -122,6 +139,18 @@ public class MenuTest extends GameTestCase {
 		assertEquals(6200, prefs().getInt("coin_count", 0));
 		AnimatedSprite gift = field(scene(), "s_gift");
 		assertNull(gift.getParent());
+	}
+
+	@Test
+	public void rateWithNoStoreAppStillRewardsAndCloses() {
+		savedSettings().putInt("coin_count", 1200).commit();
+		startToMenu();
+		shadowOf(activity.getApplication()).checkActivities(true);
+		tap(747, 167);
+		tap(285, 365);
+		assertNull(scene().getChildScene());
+		assertTrue(prefs().getBoolean("has_voted", false));
+		assertEquals(6200, prefs().getInt("coin_count", 0));
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.alvonix.game.biubiuPig.scene;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -59,7 +60,8 @@ public class AboutScene extends MyMenuScene{
 		registerTouchArea(s_button_contact);
 		registerTouchArea(s_button_close);
 		
-		text_version = new ChangeableText(450,390,ResData.getInstance().font2,"Version: "+getVersionName(),12);
+		String version = "Version: "+getVersionName();
+		text_version = new ChangeableText(450,390,ResData.getInstance().font2,version,version.length());
 		getChild(0).attachChild(text_version);
 		
 	}
@@ -93,7 +95,10 @@ public class AboutScene extends MyMenuScene{
 		String url = "market://details?id=com.alvonix.game.biubiuPig";
         Uri uri = Uri.parse(url);  
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);  
-        AndEnviroment.getInstance().getContext().startActivity(intent);
+        try {
+        	AndEnviroment.getInstance().getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+        }
 	}
 	
 	private void moreGame(){
@@ -106,7 +111,7 @@ public class AboutScene extends MyMenuScene{
 	private void emailToUs(){
         // Opens a share/send chooser with the recipient and body already filled in.
         Intent it = new Intent(Intent.ACTION_SEND);  
-        it.setType("plain/text");  
+        it.setType("text/plain");  
         // 收件人  
         String[] strEmailReciver = {  
                 "contact@studio.example"
@@ -115,7 +120,7 @@ public class AboutScene extends MyMenuScene{
         String strEmailBody = "邮件正文";  
         it.putExtra(android.content.Intent.EXTRA_EMAIL, strEmailReciver);  
         it.putExtra(android.content.Intent.EXTRA_TEXT, strEmailBody);  
-        AndEnviroment.getInstance().getContext().startActivity(it);  
+        AndEnviroment.getInstance().getContext().startActivity(Intent.createChooser(it, null));  
         
 	}
 	

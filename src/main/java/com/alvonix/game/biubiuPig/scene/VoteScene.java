@@ -1,5 +1,6 @@
 package com.alvonix.game.biubiuPig.scene;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -95,7 +96,10 @@ public class VoteScene extends MyMenuScene
 	 
 	    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 	 
-	   AndEnviroment.getInstance().getContext().startActivity(intent);
+	    try {
+	    	AndEnviroment.getInstance().getContext().startActivity(intent);
+	    } catch (ActivityNotFoundException e) {
+	    }
 	}
 	
 	private void removeGift()

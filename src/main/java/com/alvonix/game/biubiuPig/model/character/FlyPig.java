@@ -80,6 +80,7 @@ public class FlyPig implements ICharacter
 	@Override
 	public void reset(GameData gameData)
 	{
+		gameData.setCharacter_state(100);
 	}
 	@Override
 	public void updatePig_changeState(GameData gameData) 

@@ -108,7 +108,7 @@ public class Pig
 	
 	public void rebirth(GameData gameData)
 	{
-		// Resets the normal form's position and sets the state to 100.
-		pig_normal.reset(gameData);
+		// Resets the active form's position and sets the state to 100.
+		pigEntity.reset(gameData);
 	}
 }

@@ -81,7 +81,7 @@ public class CoinManage {
 			if (s_pig.collidesWith(coin)) {
 				// 爆炸!
 				AnimatedSprite s = new AnimatedSprite(0, 0,
-						ResData.getInstance().tr_coinExplode);
+						ResData.getInstance().tr_coinExplode.deepCopy());
 				// The explosion is shifted 20 up and left of the coin.
 				s.setPosition(coin.getX() - 20, coin.getY() - 20);
 				// Three frames of 100 ms, not looping, so it stops after about 300 ms and is then

@@ -210,7 +210,8 @@ public class GameInfo {
 		s_energyBottleEffect1.registerEntityModifier(modifierEffect);
 		s_energyBottleEffect2 = new Sprite(0, 0,
 				ResData.getInstance().tr_energyBottleEffect2);
-		s_energyBottleEffect2.registerEntityModifier(modifierEffect);
+		s_energyBottleEffect2.registerEntityModifier(new LoopEntityModifier(null, -1,
+				null, new ScaleModifier(1.5f, 0.4f, 1f)));
 		// With no saved count the player starts with 5 bottles.
 		energyBottle_count = DataKeeper.getInstance().pre.getInt("goodsCount_energyBottle", 5);
 		s_energyBottleNum = getNumSprite(40, 45, energyBottle_count,
@@ -434,10 +435,14 @@ public class GameInfo {
 		//如果当前的距离正好达到历史记录的时候，发出特殊提示
 		if(hignScore>30 && hignScore==(int)distance){
 			s_distance1.registerEntityModifier(modifier);
-			s_distance2.registerEntityModifier(modifier);
-			s_distance3.registerEntityModifier(modifier);
-			s_distance4.registerEntityModifier(modifier);
-			s_distance5.registerEntityModifier(modifier);
+			s_distance2.registerEntityModifier(new SequenceEntityModifier(
+					new ScaleModifier(1.0F, 1, 2), new ScaleModifier(1.0F, 2, 1)));
+			s_distance3.registerEntityModifier(new SequenceEntityModifier(
+					new ScaleModifier(1.0F, 1, 2), new ScaleModifier(1.0F, 2, 1)));
+			s_distance4.registerEntityModifier(new SequenceEntityModifier(
+					new ScaleModifier(1.0F, 1, 2), new ScaleModifier(1.0F, 2, 1)));
+			s_distance5.registerEntityModifier(new SequenceEntityModifier(
+					new ScaleModifier(1.0F, 1, 2), new ScaleModifier(1.0F, 2, 1)));
 			ResData.getInstance().sound_newRecord.play();
 			
 			if(s_newRecord==null){
