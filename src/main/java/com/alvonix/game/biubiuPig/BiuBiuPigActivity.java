@@ -44,27 +44,25 @@ public class BiuBiuPigActivity extends AndGameActivity implements
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			int num = msg.what;
-			switch (num) {
-			case 1: // 显示广告
+			switch (msg.what) {
+			case Constant.MSG_AD: // 显示广告
 				GameAd.getInstance().adViewShow();
 
 				break;
 
-			case 2: // 隐藏广告
+			case Constant.MSG_NOAD: // 隐藏广告
 				GameAd.getInstance().adViewUnShow();
 				break;
 			// The progress dialog stays up until onScoreSubmit dismisses it. A message without a
 			// "distance" value submits 0.
-			case 3: // scoreLoop
+			case Constant.MSG_SCORELOOP_SUBMIT: // scoreLoop
 				showDialog(getInstance().DIALOG_PROGRESS_SCORELOOP);
 
-				double scoreResult = (double) msg.getData().getDouble(
-						"distance", 0);
+				double scoreResult = msg.getData().getDouble("distance", 0);
 				ScoreloopManagerSingleton.get().onGamePlayEnded(scoreResult,
 						null);
 				break;
-			case 4: // 刷新积分墙
+			case Constant.MSG_REFRESH_AD: // 刷新积分墙
 				GameAd.getInstance().refreshAdView();
 				break;
 			}

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import com.alvonix.game.biubiuPig.BiuBiuPigActivity;
+import com.alvonix.game.biubiuPig.assist.Constant;
 import com.alvonix.game.biubiuPig.assist.ResData;
 import com.alvonix.game.biubiuPig.scene.GameOverScene;
 import com.alvonix.game.biubiuPig.scene.GameScene;
@@ -47,14 +48,14 @@ public abstract class AndGameActivity extends LayoutGameActivity {
 				if(scene instanceof  GameScene){
 					if(scene.hasChildScene()) {
 						// An open child scene other than GameOverScene is closed. This clears the
-						// fade, resumes background music and sends 2, the counterpart of the 1
-						// sent on pause.
+						// fade, resumes background music and sends MSG_NOAD, the counterpart of
+						// the MSG_AD sent on pause.
 						if(!(scene.getChildScene() instanceof GameOverScene)) {
 							fadeLayer=(AndFadeLayer)scene.getChild(AndScene.FADE_LAYER);
 							fadeLayer.setTransparency(0);
 							scene.back();
 							ResData.getInstance().sound_gameBG.play();
-							BiuBiuPigActivity.getInstance().gameHandler.sendEmptyMessage(2);
+							BiuBiuPigActivity.getInstance().gameHandler.sendEmptyMessage(Constant.MSG_NOAD);
 
 						}
 					}else{
@@ -68,7 +69,7 @@ public abstract class AndGameActivity extends LayoutGameActivity {
 							scene.setChildScene(menu , false , true , true);
 							ResData.getInstance().sound_gameBG.pause();
 							ResData.getInstance().sound_missileAlarm.pause();
-							BiuBiuPigActivity.getInstance().gameHandler.sendEmptyMessage(1);
+							BiuBiuPigActivity.getInstance().gameHandler.sendEmptyMessage(Constant.MSG_AD);
 						}
 					}
 					// In a GameScene the key is always consumed, even while the game-over scene is

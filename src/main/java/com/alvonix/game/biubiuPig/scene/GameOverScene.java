@@ -250,12 +250,12 @@ public class GameOverScene extends MyMenuScene{
 		Sprite s = (Sprite)pTouchArea;
 		if(s.collidesWith(s_restart)){
 			AndEnviroment.getInstance().setScene(new GameScene());
-			BiuBiuPigActivity.getInstance().gameHandler.sendEmptyMessage(2);
+			BiuBiuPigActivity.getInstance().gameHandler.sendEmptyMessage(Constant.MSG_NOAD);
 		}else if(s.collidesWith(s_menu)){
 			AndEnviroment.getInstance().setScene(new MainMenuScene());
 		}else if(s.collidesWith(s_intoGamble)){
 			intoGamble();
-			BiuBiuPigActivity.getInstance().gameHandler.sendEmptyMessage(2);
+			BiuBiuPigActivity.getInstance().gameHandler.sendEmptyMessage(Constant.MSG_NOAD);
 		}else if(s.collidesWith(s_wagerAdd)){
 			addWager();
 		}else if(s.collidesWith(s_wagerDecrease)){
@@ -436,7 +436,7 @@ public class GameOverScene extends MyMenuScene{
 	public void leaveGamble(){
 		// The coin_all change here only affects the in-memory value. Both wallet redraws below
 		// re-read stored coin_count instead.
-		BiuBiuPigActivity.getInstance().gameHandler.sendEmptyMessage(1);
+		BiuBiuPigActivity.getInstance().gameHandler.sendEmptyMessage(Constant.MSG_AD);
 		
 		coin_all -= wager;
 		s_restart.registerEntityModifier(new PathModifier(
@@ -754,9 +754,9 @@ public class GameOverScene extends MyMenuScene{
 	
 	private void loadRanking(){
 		Message msg = new Message();
-		msg.what = 3;
+		msg.what = Constant.MSG_SCORELOOP_SUBMIT;
 		Bundle bundle = new Bundle();
-		// The distance is sent as a double under the key "distance" in a message with what = 3.
+		// The distance is sent as a double under the key "distance" in a MSG_SCORELOOP_SUBMIT message.
 		bundle.putDouble("distance", distance);
 		msg.setData(bundle);
 		BiuBiuPigActivity.getInstance().gameHandler.sendMessage(msg);

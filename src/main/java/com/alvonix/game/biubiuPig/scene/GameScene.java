@@ -63,9 +63,9 @@ public class GameScene extends AndScene{
     @Override
     public void createScene(){
     	
-    	// Message codes sent to the activity handler, 2 here and 1 on game over and resume, are
-    	// interpreted by that handler.
-    	BiuBiuPigActivity.getInstance().gameHandler.sendEmptyMessage(2);
+    	// Message codes sent to the activity handler, MSG_NOAD here and MSG_AD on game over and
+    	// resume, are interpreted by that handler.
+    	BiuBiuPigActivity.getInstance().gameHandler.sendEmptyMessage(Constant.MSG_NOAD);
     	
 		//初始化游戏
 		Constant.init();
@@ -265,7 +265,7 @@ public class GameScene extends AndScene{
 
 			ResData.getInstance().sound_gameBG.pause();
 			ResData.getInstance().sound_missileAlarm.pause();
-			BiuBiuPigActivity.getInstance().gameHandler.sendEmptyMessage(1);
+			BiuBiuPigActivity.getInstance().gameHandler.sendEmptyMessage(Constant.MSG_AD);
 		}
 	}
 
@@ -289,7 +289,7 @@ public class GameScene extends AndScene{
 	public void showResumeScene(Scene scene){
 		
 		// Re-shows the pause overlay, or the game-over overlay if the run has already ended.
-		BiuBiuPigActivity.getInstance().gameHandler.sendEmptyMessage(1);
+		BiuBiuPigActivity.getInstance().gameHandler.sendEmptyMessage(Constant.MSG_AD);
 		if(gameData.getGameStatus() != Constant.GAME_STATUS_OVER){
 			showPauseScene(scene);
 		}else{

@@ -243,7 +243,7 @@ public class MainMenuScene extends AndScene {
 		ResData.getInstance().sound_menuBG.reset();
 		ResData.getInstance().sound_menuBG.play();
 		
-		BiuBiuPigActivity.getInstance().gameHandler.sendEmptyMessage(1);
+		BiuBiuPigActivity.getInstance().gameHandler.sendEmptyMessage(Constant.MSG_AD);
 	}
 
 	@Override
@@ -568,10 +568,10 @@ public class MainMenuScene extends AndScene {
 
 	//加载排行榜
 	private void loadRanking() {
-		// Message 3 carries the high score under "distance" as a double; the int widens without
-		// loss.
+		// MSG_SCORELOOP_SUBMIT carries the high score under "distance" as a double; the int widens
+		// without loss.
 		Message msg = new Message();
-		msg.what = 3;
+		msg.what = Constant.MSG_SCORELOOP_SUBMIT;
 		Bundle bd = new Bundle();
 		bd.putDouble("distance", this.highScore);
 		msg.setData(bd);

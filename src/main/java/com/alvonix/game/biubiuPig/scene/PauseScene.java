@@ -1,6 +1,7 @@
 package com.alvonix.game.biubiuPig.scene;
 
 import com.alvonix.game.biubiuPig.BiuBiuPigActivity;
+import com.alvonix.game.biubiuPig.assist.Constant;
 import com.alvonix.game.biubiuPig.assist.ResData;
 
 import org.anddev.andengine.entity.scene.Scene;
@@ -47,6 +48,6 @@ public class PauseScene extends MyMenuScene {
 				AndEnviroment.getInstance().setScene(new MainMenuScene());
 			}
 		// Sent after every touch, even one that matches no button.
-		BiuBiuPigActivity.getInstance().gameHandler.sendEmptyMessage(2);
+		BiuBiuPigActivity.getInstance().gameHandler.sendEmptyMessage(Constant.MSG_NOAD);
 	}
 }

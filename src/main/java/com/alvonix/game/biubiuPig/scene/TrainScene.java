@@ -56,7 +56,7 @@ public class TrainScene extends GameScene
 	@Override
 	public void createScene() 
 	{
-		BiuBiuPigActivity.getInstance().gameHandler.sendEmptyMessage(2);
+		BiuBiuPigActivity.getInstance().gameHandler.sendEmptyMessage(Constant.MSG_NOAD);
 		Constant.init(); // 初始化游戏变量
 		
 		// gameData is passed through each component's create, and each returns the instance the

@@ -36,7 +36,7 @@ public class NoAd extends Goods
 			//直接设置到常量文件中
 			Constant.FLAG_REMOVE_AD =true;
 			//通知主界面处理广告
-			BiuBiuPigActivity.getInstance().gameHandler.sendEmptyMessage(2);
+			BiuBiuPigActivity.getInstance().gameHandler.sendEmptyMessage(Constant.MSG_NOAD);
 			//设置购买标识
 			DataKeeper.getInstance().editor.putInt("coin_count", money);
 			DataKeeper.getInstance().editor.putBoolean("goodsFlag_noAd", true);

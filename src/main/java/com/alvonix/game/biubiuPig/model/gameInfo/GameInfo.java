@@ -247,7 +247,7 @@ public class GameInfo {
 						ResData.getInstance().sound_gameBG.pause();
 						ResData.getInstance().sound_missileAlarm.pause();
 						BiuBiuPigActivity.getInstance().gameHandler
-								.sendEmptyMessage(1);
+								.sendEmptyMessage(Constant.MSG_AD);
 					}
 				}
 				return true;
