@@ -27,9 +27,9 @@ public class GameData {
 	private float energyValue = 100;
 
 	/**
-	 * 100 is Constant.CHARACTER_STATE_ON_GROUND, so a new game begins on the ground.
+	 * A new game begins on the ground.
 	 */
-	private int character_state = 100;
+	private int character_state = Constant.CHARACTER_STATE_ON_GROUND;
 
 	/** 前景图离开原点的距离 */
 	private float distance = 0;
@@ -59,7 +59,7 @@ public class GameData {
 	private ICharacter pigEntity;
 
 	/** 下一个Charactor的种类 */
-	private int character_nextKind = 0;
+	private int character_nextKind = Constant.CHARACTER_KIND_NORMAL;
 
 	/** 游戏状态 */
 	private int gameStatus = Constant.GAME_STATUS_READY_START;

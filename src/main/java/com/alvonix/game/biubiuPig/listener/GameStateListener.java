@@ -2,6 +2,7 @@ package com.alvonix.game.biubiuPig.listener;
 
 import android.util.Log;
 
+import com.alvonix.game.biubiuPig.assist.Constant;
 import com.alvonix.game.biubiuPig.assist.GameData;
 import com.alvonix.game.biubiuPig.assist.ResData;
 import com.alvonix.game.biubiuPig.model.character.ICharacter;
@@ -21,7 +22,7 @@ public class GameStateListener {
 	}
 	
 	/**
-	 * Checks for one losing hit per call, and sets state 410 when one is found.
+	 * Checks for one losing hit per call, and sets CHARACTER_STATE_DROP_STOP when one is found.
 	 */
 	public GameData update(GameData gd) {
 		boolean isFail = false;
@@ -30,9 +31,9 @@ public class GameStateListener {
 		Sprite trap = gd.getTrap();
 		AnimatedSprite crasher = gd.getCrasher();
 		
-		// Pits are checked only in state 100, and only against the first two grounds, so the list
+		// Pits are checked only on the ground, and only against the first two grounds, so the list
 		// needs at least two entries.
-		if(gd.getCharacter_state()==100) {
+		if(gd.getCharacter_state()==Constant.CHARACTER_STATE_ON_GROUND) {
 			//落入坑中
 			List<Ground> groundList = gd.getGroundList();
 			for(int i=0; i<2; i++) {
@@ -67,7 +68,7 @@ public class GameStateListener {
 		
 		// Both pit and obstacle hits end here with the death sound.
 		if(isFail) {
-			gd.setCharacter_state(410);
+			gd.setCharacter_state(Constant.CHARACTER_STATE_DROP_STOP);
 			ResData.getInstance().sound_death.play();
 		}
 		

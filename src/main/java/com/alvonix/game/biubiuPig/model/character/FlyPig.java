@@ -12,8 +12,8 @@ import org.anddev.andengine.input.touch.TouchEvent;
 import org.obvorio.anddev.utils.AndScene;
 
 /**
- * Flying form, kind 1. It moves between 510 (rising) and 520 (sinking), and after
- * PROPS_KEEPTIME_FLY updates it asks to return to kind 0.
+ * Flying form, CHARACTER_KIND_FLY. It moves between FLY_UP (rising) and FLY_DOWN (sinking), and
+ * after PROPS_KEEPTIME_FLY updates it asks to return to CHARACTER_KIND_NORMAL.
  */
 public class FlyPig implements ICharacter
 {
@@ -49,7 +49,7 @@ public class FlyPig implements ICharacter
 	@Override
 	public int getKind() 
 	{
-		return 1;
+		return Constant.CHARACTER_KIND_FLY;
 	}
 
 	@Override
@@ -80,7 +80,7 @@ public class FlyPig implements ICharacter
 	@Override
 	public void reset(GameData gameData)
 	{
-		gameData.setCharacter_state(100);
+		gameData.setCharacter_state(Constant.CHARACTER_STATE_ON_GROUND);
 	}
 	@Override
 	public void updatePig_changeState(GameData gameData) 
@@ -88,9 +88,9 @@ public class FlyPig implements ICharacter
 		int state = gameData.getCharacter_state();
 		switch(state)
 		{
-			// Only 410 changes the animation here. Frames 8 to 10 play once, so updatePig can wait
+			// Only DROP_STOP changes the animation here. Frames 8 to 10 play once, so updatePig can wait
 			// until the animation stops.
-			case 410:
+			case Constant.CHARACTER_STATE_DROP_STOP:
 				s_pig.animate(new long[]{150, 150, 150}, 8, 10, false);
 				break;
 		}
@@ -109,16 +109,16 @@ public class FlyPig implements ICharacter
 		
 		switch(state)
 				{
-				case 410://准备结束
+				case Constant.CHARACTER_STATE_DROP_STOP://准备结束
 					Log.d("", "fly 掉落：原地");
-					// Moves to 420 only after the non-looping animation has finished.
+					// Moves to DROP_DOWN only after the non-looping animation has finished.
 					if(!s_pig.isAnimationRunning())
 					{
-						state = 420;
+						state = Constant.CHARACTER_STATE_DROP_DOWN;
 					}
 					gameData.setGameStatus(Constant.GAME_STATUS_READY_OVER);
 					break;
-				case 420://结束,掉落
+				case Constant.CHARACTER_STATE_DROP_DOWN://结束,掉落
 					Log.d("", "fly 掉落：下落");
 					if(y<Constant.SCREEN_HEIGHT)
 					{
@@ -133,7 +133,7 @@ public class FlyPig implements ICharacter
 
 
 					break;
-				case 510://点击后急速上升
+				case Constant.CHARACTER_STATE_FLY_UP://点击后急速上升
 			  		
 			  		// Rise speed shrinks by 15% per update, down to a floor of 10: 30 becomes
 			  		// 25.5, then 21.7.
@@ -147,7 +147,7 @@ public class FlyPig implements ICharacter
 			  		
 			  		s_pig.setPosition(x, y);	  		
 					break;
-				case 520://上升后通过重力慢慢下落
+				case Constant.CHARACTER_STATE_FLY_DOWN://上升后通过重力慢慢下落
 					// Sink speed grows by 10% per update, up to 30: 10 becomes 11, then 12.1.
 					// Sinking stops at height_low.
 					second_speed_down = second_speed_down*1.1f>second_speed_down_max?second_speed_down_max:second_speed_down*1.1f;	
@@ -159,21 +159,21 @@ public class FlyPig implements ICharacter
 					s_pig.setPosition(x, y);
 					break;
 				default:
-					// Any state taken over from another form, such as 100, becomes 520 on the next
-					// update. Position is unchanged this frame.
-					state = 520;				
+					// Any state taken over from another form, such as ON_GROUND, becomes FLY_DOWN on
+					// the next update. Position is unchanged this frame.
+					state = Constant.CHARACTER_STATE_FLY_DOWN;				
 				}
 		//设置pig所在位置
 		s_pig.setPosition(x, y);		
 		s_smoke.setPosition(s_pig.getX()-s_smoke.getWidth(), y);
 		//buff变化相关数据初始化
-		int nextKind = 1;
-		// Counts updates while this form is active. Once past the limit it reports kind 0 and
+		int nextKind = Constant.CHARACTER_KIND_FLY;
+		// Counts updates while this form is active. Once past the limit it reports CHARACTER_KIND_NORMAL and
 		// resets the counter, so the next flight gets the full time.
 		updateCount++;
 		if(updateCount>Constant.PROPS_KEEPTIME_FLY)
 		{
-			nextKind = 0;
+			nextKind = Constant.CHARACTER_KIND_NORMAL;
 			updateCount = 0;
 		}	
 		// Energy refills by 0.2 per update, capped at 100.
@@ -194,11 +194,11 @@ public class FlyPig implements ICharacter
 	public int onAreaTouch_down(TouchEvent pSceneTouchEvent, GameData gameData)
 	{
 		int state = gameData.getCharacter_state();
-		// Touches in 410 and 420 leave the state alone. Each press or release restarts the speed
+		// Touches in DROP_STOP and DROP_DOWN leave the state alone. Each press or release restarts the speed
 		// curve from its initial value.
-		if(state == 510 || state == 520)//如果处于运动状态
+		if(state == Constant.CHARACTER_STATE_FLY_UP || state == Constant.CHARACTER_STATE_FLY_DOWN)//如果处于运动状态
 		{
-			state = 510;
+			state = Constant.CHARACTER_STATE_FLY_UP;
 			resetSpeed();
 		}
 		gameData.setCharacter_state(state);
@@ -209,9 +209,9 @@ public class FlyPig implements ICharacter
 	public int onAreaTouch_up(TouchEvent pSceneTouchEvent, GameData gameData)
 	{
 		int state = gameData.getCharacter_state();
-		if(state == 510 || state == 520)//如果处于运动状态
+		if(state == Constant.CHARACTER_STATE_FLY_UP || state == Constant.CHARACTER_STATE_FLY_DOWN)//如果处于运动状态
 		{
-			state = 520;
+			state = Constant.CHARACTER_STATE_FLY_DOWN;
 			resetSpeed();
 		}
 		gameData.setCharacter_state(state);
@@ -251,14 +251,14 @@ public class FlyPig implements ICharacter
 	public int getEndStateInChange(GameData gameData)
 	{
 		int tempState = gameData.getCharacter_state();
-		// Maps flying states to the normal form's 310 and 330, so the next form carries on the
+		// Maps flying states to the normal form's SECOND_JUMP_UP and SECOND_JUMP_DOWN, so the next form carries on the
 		// same motion.
-		if(tempState == 510)
+		if(tempState == Constant.CHARACTER_STATE_FLY_UP)
 		{
-			tempState = 310;
-		}else if(tempState == 520)
+			tempState = Constant.CHARACTER_STATE_SECOND_JUMP_UP;
+		}else if(tempState == Constant.CHARACTER_STATE_FLY_DOWN)
 		{
-			tempState = 330;
+			tempState = Constant.CHARACTER_STATE_SECOND_JUMP_DOWN;
 		}
 		return tempState;
 	}

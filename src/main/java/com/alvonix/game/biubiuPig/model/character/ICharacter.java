@@ -52,8 +52,8 @@ public interface ICharacter
 	public int getEndStateInChange(GameData gameData);
 	
 	/**
-	 * Must match character_nextKind. Pig maps 1 to fly, 2 to magnet, 3 to small and anything else
-	 * to normal.
+	 * Must match character_nextKind. Pig maps CHARACTER_KIND_FLY, CHARACTER_KIND_MAGNET and
+	 * CHARACTER_KIND_SMALL to their forms and anything else to normal.
 	 */
 	public int getKind();
 

@@ -7,8 +7,8 @@ import com.alvonix.game.biubiuPig.assist.ResData;
 import org.anddev.andengine.entity.sprite.AnimatedSprite;
 
 /**
- * Normal movement plus an effect sprite kept centred on the pig. It is kind 2 and returns to kind
- * 0 after PROPS_KEEPTIME_MAGNET updates.
+ * Normal movement plus an effect sprite kept centred on the pig. It is CHARACTER_KIND_MAGNET and
+ * returns to CHARACTER_KIND_NORMAL after PROPS_KEEPTIME_MAGNET updates.
  */
 public class MagnetPig extends NoramlPig
 {
@@ -20,7 +20,7 @@ public class MagnetPig extends NoramlPig
 	@Override
 	public int getKind() 
 	{
-		return 2;
+		return Constant.CHARACTER_KIND_MAGNET;
 	}
 	
 	@Override
@@ -52,11 +52,11 @@ public class MagnetPig extends NoramlPig
 		float offset_y = (s_effect.getHeight() - s_pig.getHeight())/2;
 		s_effect.setPosition(s_pig.getX()-offset_x,s_pig.getY()-offset_y);
 		//buff变化相关数据初始化
-		int nextKind = 2;
+		int nextKind = Constant.CHARACTER_KIND_MAGNET;
 		updateCount++;
 		if(updateCount>Constant.PROPS_KEEPTIME_MAGNET)
 		{
-			nextKind = 0;
+			nextKind = Constant.CHARACTER_KIND_NORMAL;
 			updateCount = 0;
 		}
 		tempgameData.setCharacter_nextKind(nextKind);

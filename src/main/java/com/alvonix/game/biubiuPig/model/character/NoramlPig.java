@@ -10,9 +10,9 @@ import org.anddev.andengine.input.touch.TouchEvent;
 import org.obvorio.anddev.utils.AndScene;
 
 /**
- * Default form, kind 0. States: 100 runs on the ground, 210 jumps up, 220 falls after a jump, 310
- * flies while pressed, 330 falls from flight, 410 plays the dying animation, 420 drops off the
- * screen.
+ * Default form, CHARACTER_KIND_NORMAL. States: ON_GROUND runs on the ground, ONE_JUMP_UP jumps
+ * up, ONE_JUMP_DOWN falls after a jump, SECOND_JUMP_UP flies while pressed, SECOND_JUMP_DOWN falls
+ * from flight, DROP_STOP plays the dying animation, DROP_DOWN drops off the screen.
  */
 public class NoramlPig implements ICharacter
 {
@@ -58,7 +58,7 @@ public class NoramlPig implements ICharacter
 	@Override
 	public int getKind() 
 	{
-		return 0;
+		return Constant.CHARACTER_KIND_NORMAL;
 	}
 
 	@Override
@@ -94,29 +94,29 @@ public class NoramlPig implements ICharacter
 		int state = gameData.getCharacter_state();
 		switch(state)
 		{
-				case 100:
+				case Constant.CHARACTER_STATE_ON_GROUND:
 					s_pig.animate(new long[]{100L, 100L, 100L, 100L}, 0, 3, true);
 					s_smoke.animate(new long[]{100L, 100L, 100L, 100L}, 0, 3, true);
 					break;
-				case 210:
+				case Constant.CHARACTER_STATE_ONE_JUMP_UP:
 					s_pig.stopAnimation(4);
 					s_smoke.stopAnimation(4);
 					break;
-				case 220:
+				case Constant.CHARACTER_STATE_ONE_JUMP_DOWN:
 					s_pig.stopAnimation(5);
 					s_smoke.stopAnimation(4);
 					break;
-				case 310:
+				case Constant.CHARACTER_STATE_SECOND_JUMP_UP:
 					s_pig.stopAnimation(11);
 					s_smoke.animate(new long[]{100L, 100L, 100L, 100L,100L}, 5,9, true);
 					break;
-				case 330:
+				case Constant.CHARACTER_STATE_SECOND_JUMP_DOWN:
 					s_pig.stopAnimation(11);
 					s_smoke.stopAnimation(4);
 					break;
-				case 410:
+				case Constant.CHARACTER_STATE_DROP_STOP:
 					// Not looping, so isAnimationRunning turns false and updatePig can move on to
-					// 420.
+					// DROP_DOWN.
 					s_pig.animate(new long[]{150, 150, 150}, 8, 10, false);
 					break;
 		}
@@ -143,17 +143,17 @@ public class NoramlPig implements ICharacter
 		
 		switch(state)
 		{
-				case 410://准备结束
+				case Constant.CHARACTER_STATE_DROP_STOP://准备结束
 					if(!s_pig.isAnimationRunning())
 					{
-						state = 420;
-						// Resets speeds so the 420 fall does not carry over leftover jump or
+						state = Constant.CHARACTER_STATE_DROP_DOWN;
+						// Resets speeds so the DROP_DOWN fall does not carry over leftover jump or
 						// flight speeds.
 						resetSpeed();
 					}
 					gameData.setGameStatus(Constant.GAME_STATUS_READY_OVER);
 					break;
-				case 420://结束,掉落
+				case Constant.CHARACTER_STATE_DROP_DOWN://结束,掉落
 					if(y<Constant.SCREEN_HEIGHT)
 					{
 						y += 20;
@@ -163,7 +163,7 @@ public class NoramlPig implements ICharacter
 						gameData.setGameStatus(Constant.GAME_STATUS_OVER);
 					}
 					break;
-				case 210://点击后跳跃上升
+				case Constant.CHARACTER_STATE_ONE_JUMP_UP://点击后跳跃上升
 			  		// Jump speed is multiplied by 0.8 before each step, with a floor of 10: 28,
 			  		// 22.4, 17.9. Starting from 290, y passes 160 after about 9 updates.
 			  		one_speed_up = one_speed_up*0.8f<one_speed_up_min?one_speed_up_min:one_speed_up*0.8f;
@@ -172,14 +172,14 @@ public class NoramlPig implements ICharacter
 			  		// 160 is a y coordinate, not a distance. Going above it ends the jump.
 			  		if(y<maxHeight_oneJump)
 			  		{
-			  			state = 220;
+			  			state = Constant.CHARACTER_STATE_ONE_JUMP_DOWN;
 			  			resetSpeed();
 			  		}
 			  		
 			  		s_pig.setPosition(x, y);
 					energyValue = (energyValue + energyValue_up)>energyValue_max?energyValue_max:(energyValue + energyValue_up);
 					break;
-				case 220://上升后通过重力慢慢下落
+				case Constant.CHARACTER_STATE_ONE_JUMP_DOWN://上升后通过重力慢慢下落
 			  		
 					// Fall speed grows by 15% per update, up to 35: 17.25, then 19.8.
 					one_speed_down = one_speed_down*1.15f>one_speed_down_max?one_speed_down_max:one_speed_down*1.15f;					
@@ -187,17 +187,17 @@ public class NoramlPig implements ICharacter
 			  		// Landing snaps to ground height and goes back to running.
 			  		if(y>=height_normal)
 			  		{
-						state = 100;
+						state = Constant.CHARACTER_STATE_ON_GROUND;
 			  			y = height_normal;
 						resetSpeed();						
 			  		}
 					s_pig.setPosition(x, y);
 					energyValue = (energyValue + energyValue_up)>energyValue_max?energyValue_max:(energyValue + energyValue_up);	
 					break;
-				case 100://地面持续奔跑
+				case Constant.CHARACTER_STATE_ON_GROUND://地面持续奔跑
  					energyValue = (energyValue + energyValue_up)>energyValue_max?energyValue_max:(energyValue + energyValue_up);	
 					break;
-				case 310://空中飞行
+				case Constant.CHARACTER_STATE_SECOND_JUMP_UP://空中飞行
 					second_speed_up = second_speed_up*0.85f<second_speed_up_min?second_speed_up_min:second_speed_up*0.85f;
 					y -= second_speed_up;
 			  		if(y<=s_pig.getHeight()/2){
@@ -209,16 +209,16 @@ public class NoramlPig implements ICharacter
   					energyValue = (energyValue - energyValue_down)<energyValue_min?energyValue_min:(energyValue - energyValue_down);	
 			  		if(energyValue<=energyValue_min)
 			  		{
-			  			state = 330;
+			  			state = Constant.CHARACTER_STATE_SECOND_JUMP_DOWN;
 			  			resetSpeed();
 			  		}					
 					break;
-				case 330://空中掉落
+				case Constant.CHARACTER_STATE_SECOND_JUMP_DOWN://空中掉落
 					second_speed_down = second_speed_down*1.1f>second_speed_down_max?second_speed_down_max:second_speed_down*1.1f;	
 					y += second_speed_down;
 					if(y>=height_normal)
 			  		{
-						state = 100;
+						state = Constant.CHARACTER_STATE_ON_GROUND;
 			  			y = height_normal;	
 			  			resetSpeed();
 			  		}			
@@ -228,8 +228,8 @@ public class NoramlPig implements ICharacter
 		// The smoke keeps its right edge at the pig's left edge, at the pig's height.
 		s_smoke.setPosition(s_pig.getX()-s_smoke.getWidth(), y);
 		
-		// Always asks to stay kind 0. Subclasses overwrite this after calling super.
-		gameData.setCharacter_nextKind(0);
+		// Always asks to stay CHARACTER_KIND_NORMAL. Subclasses overwrite this after calling super.
+		gameData.setCharacter_nextKind(Constant.CHARACTER_KIND_NORMAL);
 		gameData.setCharacter_state(state);
 		gameData.setEnergyValue(energyValue);
 		return gameData;
@@ -247,15 +247,15 @@ public class NoramlPig implements ICharacter
 	public int onAreaTouch_down(TouchEvent pSceneTouchEvent, GameData gameData)
 	{
 		int state = gameData.getCharacter_state();
-		// A jump needs ACTION_DOWN while on the ground. Pressing during 210, 220 or 330 starts
-		// flight instead.
-		if(state == 100&&pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN)//如果在地面上点击，则跳跃
+		// A jump needs ACTION_DOWN while on the ground. Pressing during ONE_JUMP_UP, ONE_JUMP_DOWN or
+		// SECOND_JUMP_DOWN starts flight instead.
+		if(state == Constant.CHARACTER_STATE_ON_GROUND&&pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN)//如果在地面上点击，则跳跃
 		{
-			state = 210;
+			state = Constant.CHARACTER_STATE_ONE_JUMP_UP;
 			ResData.getInstance().sound_jump.play();
-		}else if(state == 210||state == 220||state == 330)//触屏时向上加速
+		}else if(state == Constant.CHARACTER_STATE_ONE_JUMP_UP||state == Constant.CHARACTER_STATE_ONE_JUMP_DOWN||state == Constant.CHARACTER_STATE_SECOND_JUMP_DOWN)//触屏时向上加速
 		{
-			state = 310;//飞向空中
+			state = Constant.CHARACTER_STATE_SECOND_JUMP_UP;//飞向空中
 		}
 		gameData.setCharacter_state(state);
 		return state;
@@ -266,9 +266,9 @@ public class NoramlPig implements ICharacter
 	{
 		int state = gameData.getCharacter_state();
 		// Releasing only ends flight. A jump in progress is not affected.
-		if(state == 310)
+		if(state == Constant.CHARACTER_STATE_SECOND_JUMP_UP)
 		{
-			state = 330;
+			state = Constant.CHARACTER_STATE_SECOND_JUMP_DOWN;
 		}
 		gameData.setCharacter_state(state);
 		return state;
@@ -374,6 +374,6 @@ public class NoramlPig implements ICharacter
 		{
 			s_effect.setPosition(s_effect.getX(), height_normal);
 		}
-		gameData.setCharacter_state(100);
+		gameData.setCharacter_state(Constant.CHARACTER_STATE_ON_GROUND);
 	}
 }

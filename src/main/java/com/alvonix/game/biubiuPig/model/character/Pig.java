@@ -1,5 +1,6 @@
 package com.alvonix.game.biubiuPig.model.character;
 
+import com.alvonix.game.biubiuPig.assist.Constant;
 import com.alvonix.game.biubiuPig.assist.GameData;
 import com.alvonix.game.biubiuPig.scene.GameScene;
 
@@ -22,7 +23,7 @@ public class Pig
 	
 	public void initPram()
 	{
-		state = 100;
+		state = Constant.CHARACTER_STATE_ON_GROUND;
 		old_state = state;
 	}
 	
@@ -64,13 +65,13 @@ public class Pig
 			pigEntity.RemoveFromScene();
 			switch(nextKind)
 			{
-				case 1:
+				case Constant.CHARACTER_KIND_FLY:
 					pigEntity = pig_fly;
 					break;
-				case 2:
+				case Constant.CHARACTER_KIND_MAGNET:
 					pigEntity = pig_magnet;
 					break;
-				case 3:
+				case Constant.CHARACTER_KIND_SMALL:
 					pigEntity = pig_small;
 					break;
 				default:
@@ -108,7 +109,7 @@ public class Pig
 	
 	public void rebirth(GameData gameData)
 	{
-		// Resets the active form's position and sets the state to 100.
+		// Resets the active form's position and sets the state to CHARACTER_STATE_ON_GROUND.
 		pigEntity.reset(gameData);
 	}
 }

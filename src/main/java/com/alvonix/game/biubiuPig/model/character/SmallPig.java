@@ -6,8 +6,8 @@ import com.alvonix.game.biubiuPig.assist.GameData;
 import org.anddev.andengine.entity.sprite.AnimatedSprite;
 
 /**
- * Pig of kind 3. Every update reports kind 3 until more than PROPS_KEEPTIME_SMALL updates have
- * passed, then reports kind 0 once.
+ * Pig of CHARACTER_KIND_SMALL. Every update reports that kind until more than PROPS_KEEPTIME_SMALL
+ * updates have passed, then reports CHARACTER_KIND_NORMAL once.
  */
 public class SmallPig extends NoramlPig
 {
@@ -16,7 +16,7 @@ public class SmallPig extends NoramlPig
     @Override
     public int getKind()
     {
-        return 3;
+        return Constant.CHARACTER_KIND_SMALL;
     }
     
     @Override
@@ -50,14 +50,14 @@ public class SmallPig extends NoramlPig
     {
         GameData gd = super.updatePig(gameData);
         
-        int characterNextKind = 3;
+        int characterNextKind = Constant.CHARACTER_KIND_SMALL;
         
         updateCount += 1;
         
         // 道具时间结束后变回普通猪
         if (updateCount > Constant.PROPS_KEEPTIME_SMALL)
         {
-            characterNextKind = 0;
+            characterNextKind = Constant.CHARACTER_KIND_NORMAL;
             
             // Reset here so a reused instance counts a full period again.
             updateCount = 0;

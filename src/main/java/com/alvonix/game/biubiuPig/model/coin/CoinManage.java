@@ -68,7 +68,7 @@ public class CoinManage {
 		}
 
 		// 磁铁效果开启时吸金币
-		if (gameData.getPigEntity().getKind() == 2) {
+		if (gameData.getPigEntity().getKind() == Constant.CHARACTER_KIND_MAGNET) {
 			move4magnet(s_pig);
 		}
 
