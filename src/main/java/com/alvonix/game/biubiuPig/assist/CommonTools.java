@@ -81,78 +81,82 @@ public class CommonTools {
 
 		// 前面加上开始背景
 		if (beforeType == 0) {
-			rdarray[0] = 1;
-			rdarray[1] = 1;
-			rdarray[2] = 1;
-			rdarray[3] = 1;
-			rdarray[4] = 1;
-		} else if (beforeType == 2 || beforeType == 5 || beforeType == 1) {
+			rdarray[0] = Constant.GROUND_TYPE_NORMAL;
+			rdarray[1] = Constant.GROUND_TYPE_NORMAL;
+			rdarray[2] = Constant.GROUND_TYPE_NORMAL;
+			rdarray[3] = Constant.GROUND_TYPE_NORMAL;
+			rdarray[4] = Constant.GROUND_TYPE_NORMAL;
+		} else if (beforeType == Constant.GROUND_TYPE_HOLE_SMALL
+				|| beforeType == Constant.GROUND_TYPE_HOLE_BIG_R
+				|| beforeType == Constant.GROUND_TYPE_NORMAL) {
 			int randomE = r.nextInt(100) + 1;
 			if (randomE > (100 - consistenctRatio)) {// 连续图片
-				rdarray[0] = 1;
-				rdarray[1] = 3;
-				rdarray[2] = 4;
-				rdarray[3] = 5;
-				rdarray[4] = 1;
+				rdarray[0] = Constant.GROUND_TYPE_NORMAL;
+				rdarray[1] = Constant.GROUND_TYPE_HOLE_BIG_L;
+				rdarray[2] = Constant.GROUND_TYPE_HOLE_BIG_M;
+				rdarray[3] = Constant.GROUND_TYPE_HOLE_BIG_R;
+				rdarray[4] = Constant.GROUND_TYPE_NORMAL;
 			} else if (randomE > (100 - normalRatio)) {
-				rdarray[0] = 1;
-				rdarray[1] = 2;
-				rdarray[2] = 1;
-				rdarray[3] = 2;
-				rdarray[4] = 1;
+				rdarray[0] = Constant.GROUND_TYPE_NORMAL;
+				rdarray[1] = Constant.GROUND_TYPE_HOLE_SMALL;
+				rdarray[2] = Constant.GROUND_TYPE_NORMAL;
+				rdarray[3] = Constant.GROUND_TYPE_HOLE_SMALL;
+				rdarray[4] = Constant.GROUND_TYPE_NORMAL;
 			} else {
-				rdarray[0] = 1;
-				rdarray[1] = 1;
-				rdarray[2] = 1;
-				rdarray[3] = 1;
-				rdarray[4] = 1;
+				rdarray[0] = Constant.GROUND_TYPE_NORMAL;
+				rdarray[1] = Constant.GROUND_TYPE_NORMAL;
+				rdarray[2] = Constant.GROUND_TYPE_NORMAL;
+				rdarray[3] = Constant.GROUND_TYPE_NORMAL;
+				rdarray[4] = Constant.GROUND_TYPE_NORMAL;
 			}
-		} else if (beforeType == 3 || beforeType == 4) {
-			// After a 3 or 4 the group opens with 5, like the 3-4-5 runs below.
-			rdarray[0] = 5;
-			rdarray[1] = 1;
-			rdarray[2] = 1;
-			rdarray[3] = 1;
-			rdarray[4] = 1;
+		} else if (beforeType == Constant.GROUND_TYPE_HOLE_BIG_L
+				|| beforeType == Constant.GROUND_TYPE_HOLE_BIG_M) {
+			// After the left or middle of a big hole the group opens with its right part, like the
+			// left-middle-right runs below.
+			rdarray[0] = Constant.GROUND_TYPE_HOLE_BIG_R;
+			rdarray[1] = Constant.GROUND_TYPE_NORMAL;
+			rdarray[2] = Constant.GROUND_TYPE_NORMAL;
+			rdarray[3] = Constant.GROUND_TYPE_NORMAL;
+			rdarray[4] = Constant.GROUND_TYPE_NORMAL;
 		}
 		
 		
-		int ri = 5;
+		int ri = Constant.GROUND_GROUP_SIZE;
 		// Starts at group 1 because group 0 was filled above.
-		for (int i = 1; i < length / 5; i++) {
+		for (int i = 1; i < length / Constant.GROUND_GROUP_SIZE; i++) {
 
 			// 连续变化事件
 			int randomE = r.nextInt(100) + 1;
 			if (randomE > (100 - consistenctRatio)) {// 连续图片
-				rdarray[ri * i + 0] = 3;
-				rdarray[ri * i + 1] = 4;
-				rdarray[ri * i + 2] = 4;
-				rdarray[ri * i + 3] = 5;
-				rdarray[ri * i + 4] = 1;
+				rdarray[ri * i + 0] = Constant.GROUND_TYPE_HOLE_BIG_L;
+				rdarray[ri * i + 1] = Constant.GROUND_TYPE_HOLE_BIG_M;
+				rdarray[ri * i + 2] = Constant.GROUND_TYPE_HOLE_BIG_M;
+				rdarray[ri * i + 3] = Constant.GROUND_TYPE_HOLE_BIG_R;
+				rdarray[ri * i + 4] = Constant.GROUND_TYPE_NORMAL;
 			} else if (randomE > (100 - safeRatio)) {// 省事模式
-				rdarray[ri * i + 0] = 1;
-				rdarray[ri * i + 1] = 3;
-				rdarray[ri * i + 2] = 4;
-				rdarray[ri * i + 3] = 5;
-				rdarray[ri * i + 4] = 1;
+				rdarray[ri * i + 0] = Constant.GROUND_TYPE_NORMAL;
+				rdarray[ri * i + 1] = Constant.GROUND_TYPE_HOLE_BIG_L;
+				rdarray[ri * i + 2] = Constant.GROUND_TYPE_HOLE_BIG_M;
+				rdarray[ri * i + 3] = Constant.GROUND_TYPE_HOLE_BIG_R;
+				rdarray[ri * i + 4] = Constant.GROUND_TYPE_NORMAL;
 			} else if (randomE > (100 - normalRatio)) {// 普通模式
-				rdarray[ri * i + 0] = 1;
-				rdarray[ri * i + 1] = 2;
-				rdarray[ri * i + 2] = 1;
-				rdarray[ri * i + 3] = 2;
-				rdarray[ri * i + 4] = 1;
+				rdarray[ri * i + 0] = Constant.GROUND_TYPE_NORMAL;
+				rdarray[ri * i + 1] = Constant.GROUND_TYPE_HOLE_SMALL;
+				rdarray[ri * i + 2] = Constant.GROUND_TYPE_NORMAL;
+				rdarray[ri * i + 3] = Constant.GROUND_TYPE_HOLE_SMALL;
+				rdarray[ri * i + 4] = Constant.GROUND_TYPE_NORMAL;
 			} else if (randomE > (100 - hardRatio)) {// 难模式
-				rdarray[ri * i + 0] = 2;
-				rdarray[ri * i + 1] = 1;
-				rdarray[ri * i + 2] = 2;
-				rdarray[ri * i + 3] = 1;
-				rdarray[ri * i + 4] = 1;
+				rdarray[ri * i + 0] = Constant.GROUND_TYPE_HOLE_SMALL;
+				rdarray[ri * i + 1] = Constant.GROUND_TYPE_NORMAL;
+				rdarray[ri * i + 2] = Constant.GROUND_TYPE_HOLE_SMALL;
+				rdarray[ri * i + 3] = Constant.GROUND_TYPE_NORMAL;
+				rdarray[ri * i + 4] = Constant.GROUND_TYPE_NORMAL;
 			} else {
-				rdarray[ri * i + 0] = 1;
-				rdarray[ri * i + 1] = 1;
-				rdarray[ri * i + 2] = 1;
-				rdarray[ri * i + 3] = 1;
-				rdarray[ri * i + 4] = 1;
+				rdarray[ri * i + 0] = Constant.GROUND_TYPE_NORMAL;
+				rdarray[ri * i + 1] = Constant.GROUND_TYPE_NORMAL;
+				rdarray[ri * i + 2] = Constant.GROUND_TYPE_NORMAL;
+				rdarray[ri * i + 3] = Constant.GROUND_TYPE_NORMAL;
+				rdarray[ri * i + 4] = Constant.GROUND_TYPE_NORMAL;
 			}
 		}
 

@@ -45,7 +45,7 @@ public class TrainGround{
 				// width 100 puts the next one at x=99.
 				x=groundList.get(i-1).getX()+groundList.get(i-1).getWidth()-1;
 			}
-			s=new Ground(x, y,1);
+			s=new Ground(x, y,Constant.GROUND_TYPE_NORMAL);
 			groundList.add(s);
 		}
 		// The pools must be filled before drawGround, which reads sprites from them by index.
@@ -98,23 +98,23 @@ public class TrainGround{
 		for(int i=0;i<6;i++) {
 			Ground g=groundList.get(i);
 			switch(g.getType()) {
-			case 1:
+			case Constant.GROUND_TYPE_NORMAL:
 				spriteList_normal.get(j_noraml).setPosition(g.getX(), g.getY());
 				j_noraml++;
 				break;
-			case 2:
+			case Constant.GROUND_TYPE_HOLE_SMALL:
 				spriteList_small.get(j_small).setPosition(g.getX(), g.getY());
 				j_small++;
 				break;
-			case 3:
+			case Constant.GROUND_TYPE_HOLE_BIG_L:
 				spriteList_bigLeft.get(j_bigLeft).setPosition(g.getX(), g.getY());
 				j_bigLeft++;
 				break;
-			case 4:
+			case Constant.GROUND_TYPE_HOLE_BIG_M:
 				spriteList_bigMiddle.get(j_bigMiddle).setPosition(g.getX(), g.getY());
 				j_bigMiddle++;
 				break;
-			case 5:
+			case Constant.GROUND_TYPE_HOLE_BIG_R:
 				spriteList_bigRight.get(j_bigRight).setPosition(g.getX(), g.getY());
 				j_bigRight++;
 				break;
@@ -197,21 +197,23 @@ public class TrainGround{
 		case 0:
 			for(int i=0;i<groundList.size();i++) {
 				if(i==groundList.size()-1) {
-					groundList.get(i).setType(2);
+					groundList.get(i).setType(Constant.GROUND_TYPE_HOLE_SMALL);
 				}else {
-					groundList.get(i).setType(1);
+					groundList.get(i).setType(Constant.GROUND_TYPE_NORMAL);
 				}
 			}
 			break;
 		case 1:
-			int types[]=new int[]{1,1,1,1,3,4,4,5};
+			int types[]=new int[]{Constant.GROUND_TYPE_NORMAL,Constant.GROUND_TYPE_NORMAL,
+					Constant.GROUND_TYPE_NORMAL,Constant.GROUND_TYPE_NORMAL,Constant.GROUND_TYPE_HOLE_BIG_L,
+					Constant.GROUND_TYPE_HOLE_BIG_M,Constant.GROUND_TYPE_HOLE_BIG_M,Constant.GROUND_TYPE_HOLE_BIG_R};
 			for(int i=0;i<groundList.size();i++) {
 				groundList.get(i).setType(types[i]);
 			}
 			break;
 		case 2:
 			for(int i=0;i<groundList.size();i++) {
-				groundList.get(i).setType(1);
+				groundList.get(i).setType(Constant.GROUND_TYPE_NORMAL);
 			}
 			break;
 		}

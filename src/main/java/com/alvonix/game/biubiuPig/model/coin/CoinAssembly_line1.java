@@ -52,7 +52,7 @@ public class CoinAssembly_line1 implements ICoinAssembly
             switch (groundType)
             {
                 // Any type other than 2 to 5 leaves all four coins at y_init.
-                case 2:
+                case Constant.GROUND_TYPE_HOLE_SMALL:
                 {
                     // 1.5 is a double, so the result is cast back to float.
                     y1 = (float) (y_init - 1.5 * distance_h);// 0
@@ -61,7 +61,7 @@ public class CoinAssembly_line1 implements ICoinAssembly
                     y4 = (float) (y_init - 1.5 * distance_h);// 3
                     break;
                 }
-                case 3:
+                case Constant.GROUND_TYPE_HOLE_BIG_L:
                 {
                     y1 = y_init - 1 * distance_h;// 0
                     y2 = y_init - 2 * distance_h;// 1
@@ -69,7 +69,7 @@ public class CoinAssembly_line1 implements ICoinAssembly
                     y4 = y_init - 4 * distance_h;// 3
                     break;
                 }
-                case 4:
+                case Constant.GROUND_TYPE_HOLE_BIG_M:
                 {
                     y1 = y_init - 4 * distance_h;// 0
                     y2 = y_init - 4 * distance_h;// 1
@@ -77,7 +77,7 @@ public class CoinAssembly_line1 implements ICoinAssembly
                     y4 = y_init - 4 * distance_h;// 3
                     break;
                 }
-                case 5:
+                case Constant.GROUND_TYPE_HOLE_BIG_R:
                 {
                     y1 = y_init - 4 * distance_h;// 0
                     y2 = y_init - 3 * distance_h;// 1

@@ -36,8 +36,9 @@ public class CoinManage {
 		
 		/* 创建屏幕中新的金币阵列 */
 		createCoinList(groundList, true);
-		// The pool holds 100 sprites, so at most 100 on-screen coins can be shown at once.
-		initS_coinList(gameScene, 100);
+		// The pool holds COIN_MAX_COUNT sprites, so at most that many on-screen coins can be shown
+		// at once.
+		initS_coinList(gameScene, Constant.COIN_MAX_COUNT);
 		drawCoin(gameScene);
 
 		return gameData;
@@ -157,7 +158,7 @@ public class CoinManage {
 		}
 
 		// 一个金币图案占8块地面
-		int coinGroupCount = groundList.size() / 8; 
+		int coinGroupCount = groundList.size() / Constant.GROUND_NUMBER_IN_COINS;
 
 		int i_start = 0;
 		// When regenerating, group 0 gets no new pattern.
@@ -166,7 +167,7 @@ public class CoinManage {
 
 		for (int i = i_start; i < coinGroupCount; i++) {
 			// 计算阵列的横向起点,注意我们用了i*8来跳过整整一组
-			float x_start = groundList.get(i * 8).getX();
+			float x_start = groundList.get(i * Constant.GROUND_NUMBER_IN_COINS).getX();
 
 			// 随机选择阵列
 			ICoinAssembly ica;

@@ -1,5 +1,6 @@
 package com.alvonix.game.biubiuPig.model.ground;
 
+import com.alvonix.game.biubiuPig.assist.Constant;
 import com.alvonix.game.biubiuPig.model.character.ICharacter;
 
 import org.anddev.andengine.entity.sprite.AnimatedSprite;
@@ -17,8 +18,8 @@ public class Ground {
 	}
 	
 	/**
-	 * The pig drops when its sprite's horizontal centre is strictly inside this piece's hole. Type
-	 * 1 never drops, type 4 always does, and unknown types never do.
+	 * The pig drops when its sprite's horizontal centre is strictly inside this piece's hole. Normal
+	 * ground never drops, the middle of a big hole always does, and unknown types never do.
 	 */
 	public boolean isDrop(ICharacter pig){
 		AnimatedSprite s_pig = pig.getS_pig();
@@ -27,11 +28,11 @@ public class Ground {
 		float hole_left;
 		float hole_right;
 		switch (type) {
-		case 1:
+		case Constant.GROUND_TYPE_NORMAL:
 			flag = false;
 			break;
-		case 2:
-			// Hole bounds are fractions of the width. At the default width of 160, the type 2 hole
+		case Constant.GROUND_TYPE_HOLE_SMALL:
+			// Hole bounds are fractions of the width. At the default width of 160, the small hole
 			// runs from x+40 to x+104.
 			hole_left = getX() + getWidth() * 0.25f;
 			hole_right = getX() + getWidth() * 0.65f;
@@ -41,7 +42,7 @@ public class Ground {
 				flag = false;
 			}
 			break;
-		case 3:
+		case Constant.GROUND_TYPE_HOLE_BIG_L:
 			hole_left = getX() + getWidth() * 0.35f;
 			hole_right = getX() + getWidth();
 			if(pig_x_center > hole_left && pig_x_center < hole_right){
@@ -50,10 +51,10 @@ public class Ground {
 				flag = false;
 			}
 			break;
-		case 4:
+		case Constant.GROUND_TYPE_HOLE_BIG_M:
 			flag = true;
 			break;
-		case 5:
+		case Constant.GROUND_TYPE_HOLE_BIG_R:
 			hole_left = getX();
 			hole_right = getX() + getWidth() * 0.62f;
 			if(pig_x_center > hole_left && pig_x_center < hole_right){

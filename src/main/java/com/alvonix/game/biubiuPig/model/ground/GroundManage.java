@@ -105,7 +105,7 @@ public class GroundManage {
 	}
 	
 	public void initGroundArray(GameData gameData){
-		int[] randoms = CommonTools.getRadomArray(100, 0, gameData);
+		int[] randoms = CommonTools.getRadomArray(Constant.GROUND_ARRAY_SIZE, 0, gameData);
 		String text_log = "";
 		for(int i=0; i<randoms.length; i++){
 			text_log += randoms[i] + " - ";
@@ -125,19 +125,19 @@ public class GroundManage {
 			
 			Ground ground;
 			switch(randoms[i]){
-			case 1:
+			case Constant.GROUND_TYPE_NORMAL:
 				ground = new Ground(x, y, randoms[i]);
 				break;
-			case 2:
+			case Constant.GROUND_TYPE_HOLE_SMALL:
 				ground = new Ground(x, y, randoms[i]);
 				break;
-			case 3:
+			case Constant.GROUND_TYPE_HOLE_BIG_L:
 				ground = new Ground(x, y, randoms[i]);
 				break;
-			case 4:
+			case Constant.GROUND_TYPE_HOLE_BIG_M:
 				ground = new Ground(x, y, randoms[i]);
 				break;
-			case 5:
+			case Constant.GROUND_TYPE_HOLE_BIG_R:
 				ground = new Ground(x, y, randoms[i]);
 				break;
 			default:
@@ -194,27 +194,27 @@ public class GroundManage {
 		for(int i=0; i<6; i++){
 			Ground g = groundList.get(i);
 			switch(g.getType()){
-			case 1:
+			case Constant.GROUND_TYPE_NORMAL:
 				spriteList_normal.get(j_noraml).setPosition(g.getX(), g.getY());
 				spriteList_normal.get(j_noraml).stopAnimation(bgNo - 1);
 				j_noraml++;
 				break;
-			case 2:
+			case Constant.GROUND_TYPE_HOLE_SMALL:
 				spriteList_small.get(j_small).setPosition(g.getX(), g.getY());
 				spriteList_small.get(j_small).stopAnimation(bgNo - 1);
 				j_small++;
 				break;
-			case 3:
+			case Constant.GROUND_TYPE_HOLE_BIG_L:
 				spriteList_bigLeft.get(j_bigLeft).setPosition(g.getX(), g.getY());
 				spriteList_bigLeft.get(j_bigLeft).stopAnimation(bgNo - 1);
 				j_bigLeft++;
 				break;
-			case 4:
+			case Constant.GROUND_TYPE_HOLE_BIG_M:
 				spriteList_bigMiddle.get(j_bigMiddle).setPosition(g.getX(), g.getY());
 				spriteList_bigMiddle.get(j_bigMiddle).stopAnimation(bgNo - 1);
 				j_bigMiddle++;
 				break;
-			case 5:
+			case Constant.GROUND_TYPE_HOLE_BIG_R:
 				spriteList_bigRight.get(j_bigRight).setPosition(g.getX(), g.getY());
 				spriteList_bigRight.get(j_bigRight).stopAnimation(bgNo - 1);
 				j_bigRight++;
@@ -296,17 +296,18 @@ public class GroundManage {
 	}
 	
 	/**
-	 * This makes the six drawn pieces solid. Types 3, 4 and 5 form one big hole from left to
-	 * right, so if piece 7 is a middle or right part, piece 6 becomes the left part.
+	 * This makes the six drawn pieces solid. The GROUND_TYPE_HOLE_BIG_L, _M and _R pieces form one
+	 * big hole from left to right, so if piece 7 is a middle or right part, piece 6 becomes the left
+	 * part.
 	 */
 	public void rebirth(){
 		for(int i=0; i<6; i++){
-			groundList.get(i).setType(1);
+			groundList.get(i).setType(Constant.GROUND_TYPE_NORMAL);
 		}
 		Ground g7 = groundList.get(7);
-		if(g7.getType() == 4 
-				|| g7.getType() == 5){
-			groundList.get(6).setType(3);
+		if(g7.getType() == Constant.GROUND_TYPE_HOLE_BIG_M 
+				|| g7.getType() == Constant.GROUND_TYPE_HOLE_BIG_R){
+			groundList.get(6).setType(Constant.GROUND_TYPE_HOLE_BIG_L);
 		}
 	}
 }

@@ -108,11 +108,11 @@ public class CrasherManage {
 	 */
 	private boolean isContinueNoramlGround (List<Ground> groundList) {
 		int type;
-		// Indices 6 through 10 inclusive must all be type 1; one other type blocks spawning for
+		// Indices 6 through 10 inclusive must all be normal ground; one other type blocks spawning for
 		// this update.
 		for (int i=6; i<11; i++ ) {
 			type = groundList.get(i).getType();
-			if (type != 1) {
+			if (type != Constant.GROUND_TYPE_NORMAL) {
 				return false;
 			}
 		}

@@ -96,7 +96,7 @@ public class TrapManage {
 		// The search starts at index 10, so the trap lands on the first normal ground from there.
 		for (int i = 10; i < g_list.size(); i++) {
 			// 判断 这片地面 是不是 theNearestGround
-			if (g_list.get(i).getType() == 1){
+			if (g_list.get(i).getType() == Constant.GROUND_TYPE_NORMAL){
 				return g_list.get(i);
 			}
 		}
