@@ -405,15 +405,15 @@ public class StoreScene extends AndScene {
 		// that value in nowSelect. Any other value, including 0 after clearSelectedGoods, does
 		// nothing.
 		switch(nowSelect){
-		case 100: // 能量药片
+		case Constant.KEY_GOODS_ID_ENERGYBOTTLE: // 能量药片
 			coinCount=goods_energyBottle.purchase(coinCount);
 			text_coins.setText(coinCount+"");
 			break;
-		case 400:
+		case Constant.KEY_GOODS_ID_CONVERT_COIN:
 			coinCount=goods_convertCoin.purchase(coinCount);
 			text_coins.setText(coinCount+"");
 			break;
-		case 211: 
+		case Constant.KEY_GOODS_ID_FLY1: 
 			// A purchase counts as made only when the returned coin total differs from the current
 			// one. An unchanged total, such as when coins run short, leaves the tier in place.
 			int coin_tmp=goods_fly_lv1.purchase(coinCount);
@@ -432,7 +432,7 @@ public class StoreScene extends AndScene {
 			coinCount=coin_tmp;
 			text_coins.setText(coinCount+"");
 			break;
-		case 212: coin_tmp=goods_fly_lv2.purchase(coinCount);
+		case Constant.KEY_GOODS_ID_FLY2: coin_tmp=goods_fly_lv2.purchase(coinCount);
 			if(coin_tmp!=coinCount){
 				unregisterTouchArea(goods_fly_lv2);
 				goods_fly_lv2.detachSelf();
@@ -443,7 +443,7 @@ public class StoreScene extends AndScene {
 			coinCount=coin_tmp;
 			text_coins.setText(coinCount+"");
 			break;
-		case 213:coin_tmp=goods_fly_lv3.purchase(coinCount);
+		case Constant.KEY_GOODS_ID_FLY3:coin_tmp=goods_fly_lv3.purchase(coinCount);
 			if(coin_tmp!=coinCount){
 				unregisterTouchArea(goods_fly_lv3);
 				goods_fly_lv3.detachSelf();
@@ -455,7 +455,7 @@ public class StoreScene extends AndScene {
 			text_coins.setText(coinCount+"");
 			break;
 			
-		case 221: coin_tmp=goods_magnet_lv1.purchase(coinCount);
+		case Constant.KEY_GOODS_ID_MAGNET1: coin_tmp=goods_magnet_lv1.purchase(coinCount);
 			if(coin_tmp!=coinCount){
 				unregisterTouchArea(goods_magnet_lv1);
 				goods_magnet_lv1.detachSelf();
@@ -466,7 +466,7 @@ public class StoreScene extends AndScene {
 			coinCount=coin_tmp;
 			text_coins.setText(coinCount+"");
 			break;
-		case 222: coin_tmp=goods_magnet_lv2.purchase(coinCount);
+		case Constant.KEY_GOODS_ID_MAGNET2: coin_tmp=goods_magnet_lv2.purchase(coinCount);
 			if(coin_tmp!=coinCount){
 				unregisterTouchArea(goods_magnet_lv2);
 				goods_magnet_lv2.detachSelf();
@@ -477,7 +477,7 @@ public class StoreScene extends AndScene {
 			coinCount=coin_tmp;
 			text_coins.setText(coinCount+"");
 			break;
-		case 223:coin_tmp=goods_magnet_lv3.purchase(coinCount);
+		case Constant.KEY_GOODS_ID_MAGNET3:coin_tmp=goods_magnet_lv3.purchase(coinCount);
 			if(coin_tmp!=coinCount){
 				unregisterTouchArea(goods_magnet_lv3);
 				goods_magnet_lv3.detachSelf();
@@ -488,7 +488,7 @@ public class StoreScene extends AndScene {
 			coinCount=coin_tmp;
 			text_coins.setText(coinCount+"");
 			break;
-		case 231: coin_tmp=goods_small_lv1.purchase(coinCount);
+		case Constant.KEY_GOODS_ID_SMALL1: coin_tmp=goods_small_lv1.purchase(coinCount);
 			if(coin_tmp!=coinCount){
 				unregisterTouchArea(goods_small_lv1);
 				goods_small_lv1.detachSelf();
@@ -499,7 +499,7 @@ public class StoreScene extends AndScene {
 			coinCount=coin_tmp;
 			text_coins.setText(coinCount+"");
 			break;
-		case 232: coin_tmp=goods_small_lv2.purchase(coinCount);
+		case Constant.KEY_GOODS_ID_SMALL2: coin_tmp=goods_small_lv2.purchase(coinCount);
 			if(coin_tmp!=coinCount){
 				unregisterTouchArea(goods_small_lv2);
 				goods_small_lv2.detachSelf();
@@ -510,7 +510,7 @@ public class StoreScene extends AndScene {
 			coinCount=coin_tmp;
 			text_coins.setText(coinCount+"");
 			break;
-		case 233:coin_tmp=goods_small_lv3.purchase(coinCount);
+		case Constant.KEY_GOODS_ID_SMALL3:coin_tmp=goods_small_lv3.purchase(coinCount);
 			if(coin_tmp!=coinCount){
 				unregisterTouchArea(goods_small_lv3);
 				goods_small_lv3.detachSelf();
@@ -521,7 +521,7 @@ public class StoreScene extends AndScene {
 			coinCount=coin_tmp;
 			text_coins.setText(coinCount+"");
 			break;
-		case 310:coin_tmp=goods_noAd.purchase(coinCount);
+		case Constant.KEY_GOODS_ID_NOAD:coin_tmp=goods_noAd.purchase(coinCount);
 			if(coin_tmp!=coinCount){
 				unregisterTouchArea(goods_noAd);
 				goods_noAd.detachSelf();

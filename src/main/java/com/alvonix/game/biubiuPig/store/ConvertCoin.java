@@ -1,6 +1,7 @@
 package com.alvonix.game.biubiuPig.store;
 
 import com.alvonix.game.biubiuPig.R;
+import com.alvonix.game.biubiuPig.assist.Constant;
 import com.alvonix.game.biubiuPig.dataKeeper.DataKeeper;
 
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
@@ -14,7 +15,7 @@ public class ConvertCoin extends Goods
 	{
 		super(pX, pY, pTiledTextureRegion);
 		
-		no = 400;
+		no = Constant.KEY_GOODS_ID_CONVERT_COIN;
 		price = 10;
 		describe = AndEnviroment.getInstance().getContext().getString(R.string.goodsDescribe_convertCoin);
 		

@@ -2,6 +2,7 @@ package com.alvonix.game.biubiuPig.store;
 
 import com.alvonix.game.biubiuPig.R;
 import com.alvonix.game.biubiuPig.assist.CommonTools;
+import com.alvonix.game.biubiuPig.assist.Constant;
 import com.alvonix.game.biubiuPig.assist.ResData;
 import com.alvonix.game.biubiuPig.dataKeeper.DataKeeper;
 
@@ -24,7 +25,7 @@ public class EnergyBottle extends Goods
 	{
 		super(pX, pY, pTiledTextureRegion);
 		
-		no = 100;
+		no = Constant.KEY_GOODS_ID_ENERGYBOTTLE;
 		price = 500;
 		describe = AndEnviroment.getInstance().getContext().getString(R.string.goodsDescribe_energyBottle);
 		

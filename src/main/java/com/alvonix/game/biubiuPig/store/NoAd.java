@@ -17,7 +17,7 @@ public class NoAd extends Goods
 		super(pX, pY, pTiledTextureRegion);
 		stopAnimation(0);
 		
-		no = 310;
+		no = Constant.KEY_GOODS_ID_NOAD;
 		price = 299999;
 		describe = AndEnviroment.getInstance().getContext().getString(R.string.goodsDescribe_noAd);
 		

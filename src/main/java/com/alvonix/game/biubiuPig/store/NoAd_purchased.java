@@ -1,6 +1,7 @@
 package com.alvonix.game.biubiuPig.store;
 
 import com.alvonix.game.biubiuPig.R;
+import com.alvonix.game.biubiuPig.assist.Constant;
 import com.alvonix.game.biubiuPig.dataKeeper.DataKeeper;
 
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
@@ -18,7 +19,7 @@ public class NoAd_purchased extends Goods
 		super(pX, pY, pTiledTextureRegion);
 		stopAnimation(1);
 		
-		no = 320;
+		no = Constant.KEY_GOODS_ID_NOAD_PURCHASED;
 		describe = AndEnviroment.getInstance().getContext().getString(R.string.goodsDescribe_purchased);
 		
 	}

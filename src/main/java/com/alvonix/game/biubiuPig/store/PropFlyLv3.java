@@ -1,6 +1,7 @@
 package com.alvonix.game.biubiuPig.store;
 
 import com.alvonix.game.biubiuPig.R;
+import com.alvonix.game.biubiuPig.assist.Constant;
 import com.alvonix.game.biubiuPig.dataKeeper.DataKeeper;
 
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
@@ -19,7 +20,7 @@ public class PropFlyLv3 extends Goods
 		super(pX, pY, pTiledTextureRegion);
 		stopAnimation(2);
 		
-		no = 213;
+		no = Constant.KEY_GOODS_ID_FLY3;
 		price = 9000;
 		describe = AndEnviroment.getInstance().getContext().getString(R.string.goodsDescribe_fly_lv3);
 

@@ -1,6 +1,7 @@
 package com.alvonix.game.biubiuPig.store;
 
 import com.alvonix.game.biubiuPig.R;
+import com.alvonix.game.biubiuPig.assist.Constant;
 import com.alvonix.game.biubiuPig.dataKeeper.DataKeeper;
 
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
@@ -20,7 +21,7 @@ public class PropFlyLv4 extends Goods
 		super(pX, pY, pTiledTextureRegion);
 		stopAnimation(3);
 		
-		no = 214;
+		no = Constant.KEY_GOODS_ID_FLY4;
 		describe = AndEnviroment.getInstance().getContext().getString(R.string.goodsDescribe_max);
 		
 		level = DataKeeper.getInstance().pre.getInt("goodsLevel_fly", 0);

@@ -1,6 +1,7 @@
 package com.alvonix.game.biubiuPig.store;
 
 import com.alvonix.game.biubiuPig.R;
+import com.alvonix.game.biubiuPig.assist.Constant;
 import com.alvonix.game.biubiuPig.dataKeeper.DataKeeper;
 
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
@@ -17,7 +18,7 @@ public class PropMagnetLv1 extends Goods {
 			TiledTextureRegion tr) {
 		super(pX, pY, tr);
 		this.stopAnimation(0);
-		no = 221;
+		no = Constant.KEY_GOODS_ID_MAGNET1;
 		price = 5000;
 		describe = AndEnviroment.getInstance().getContext().getString(R.string.goodsDescribe_magnet_lv1);
 		level = DataKeeper.getInstance().pre.getInt(

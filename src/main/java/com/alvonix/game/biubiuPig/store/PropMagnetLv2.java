@@ -1,6 +1,7 @@
 package com.alvonix.game.biubiuPig.store;
 
 import com.alvonix.game.biubiuPig.R;
+import com.alvonix.game.biubiuPig.assist.Constant;
 import com.alvonix.game.biubiuPig.dataKeeper.DataKeeper;
 
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
@@ -13,7 +14,7 @@ public class PropMagnetLv2 extends Goods {
 			TiledTextureRegion tr) {
 		super(pX, pY, tr);
 		this.stopAnimation(1);
-		no = 222;
+		no = Constant.KEY_GOODS_ID_MAGNET2;
 		price = 7000;
 		describe = AndEnviroment.getInstance().getContext().getString(R.string.goodsDescribe_magnet_lv2);
 		level = DataKeeper.getInstance().pre.getInt(

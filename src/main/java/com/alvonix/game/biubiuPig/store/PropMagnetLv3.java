@@ -1,6 +1,7 @@
 package com.alvonix.game.biubiuPig.store;
 
 import com.alvonix.game.biubiuPig.R;
+import com.alvonix.game.biubiuPig.assist.Constant;
 import com.alvonix.game.biubiuPig.dataKeeper.DataKeeper;
 
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
@@ -13,7 +14,7 @@ public class PropMagnetLv3 extends Goods {
 			TiledTextureRegion tr) {
 		super(pX, pY, tr);
 		this.stopAnimation(2);
-		no = 223;
+		no = Constant.KEY_GOODS_ID_MAGNET3;
 		price = 9000;
 		describe = AndEnviroment.getInstance().getContext().getString(R.string.goodsDescribe_magnet_lv3);
 		level = DataKeeper.getInstance().pre.getInt(

@@ -1,6 +1,7 @@
 package com.alvonix.game.biubiuPig.store;
 
 import com.alvonix.game.biubiuPig.R;
+import com.alvonix.game.biubiuPig.assist.Constant;
 import com.alvonix.game.biubiuPig.dataKeeper.DataKeeper;
 
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
@@ -13,7 +14,7 @@ public class PropSmallLv3 extends Goods {
 			TiledTextureRegion tr) {
 		super(pX, pY, tr);
 		this.stopAnimation(2);
-		no = 233;
+		no = Constant.KEY_GOODS_ID_SMALL3;
 		price = 9000;
 		describe = AndEnviroment.getInstance().getContext().getString(R.string.goodsDescribe_small_lv3);
 		level = DataKeeper.getInstance().pre.getInt(
