@@ -22,9 +22,9 @@ public class GameData {
 	private int bgNo;
 
 	/**
-	 * Energy starts full, matching Constant.ENERGY_INIT (100).
+	 * Energy starts full.
 	 */
-	private float energyValue = 100;
+	private float energyValue = Constant.ENERGY_INIT;
 
 	/**
 	 * A new game begins on the ground.

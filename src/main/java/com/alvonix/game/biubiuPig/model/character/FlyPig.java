@@ -177,7 +177,8 @@ public class FlyPig implements ICharacter
 			updateCount = 0;
 		}	
 		// Energy refills by 0.2 per update, capped at 100.
-		energyValue = energyValue+0.2f>100?100:energyValue+0.2f;
+		energyValue = energyValue+Constant.ENERGY_STEP_ADD>Constant.ENERGY_INIT?Constant.ENERGY_INIT
+				:energyValue+Constant.ENERGY_STEP_ADD;
 		gameData.setCharacter_nextKind(nextKind);
 		gameData.setCharacter_state(state);
 		gameData.setEnergyValue(energyValue);

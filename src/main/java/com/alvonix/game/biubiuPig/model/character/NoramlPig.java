@@ -126,9 +126,9 @@ public class NoramlPig implements ICharacter
 	public GameData updatePig(GameData gameData)
 	{
 		//能量值变化参数
-		float energyValue_down = 1.5f;
-		float energyValue_up = 0.2f;
-		float energyValue_max = 100f;
+		float energyValue_down = Constant.ENERGY_STEP_REDUCE;
+		float energyValue_up = Constant.ENERGY_STEP_ADD;
+		float energyValue_max = Constant.ENERGY_INIT;
 		float energyValue_min = 0f;
 		float energyValueInData = gameData.getEnergyValue();
 		//游戏重置进行时，大小球交换处理

@@ -270,7 +270,7 @@ public class GameInfo {
 	 */
 	public GameData update(final GameScene gameScene, GameData data) {
 		float energyValue_now = data.getEnergyValue();
-		float energyValue_init = 100.0f; 
+		float energyValue_init = Constant.ENERGY_INIT;
 		// Share of a 100-point full tank, e.g. 50 gives m = 0.5, a 111 px bar and face tile 2.
 		float m = energyValue_now / energyValue_init;  //剩余能量比例
 		// 刷新能量条长度
