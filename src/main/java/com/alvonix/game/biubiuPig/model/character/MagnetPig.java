@@ -43,11 +43,6 @@ public class MagnetPig extends NoramlPig
 	public GameData updatePig(GameData gameData) 
 	{
 		GameData tempgameData = super.updatePig(gameData);
-		if(tempgameData.getPigEntity() != null)
-		{
-			float x = tempgameData.getPigEntity().getS_pig().getX();
-			float y = tempgameData.getPigEntity().getS_pig().getY();
-		}
 		float offset_x = (s_effect.getWidth()-s_pig.getWidth())/2;
 		float offset_y = (s_effect.getHeight() - s_pig.getHeight())/2;
 		s_effect.setPosition(s_pig.getX()-offset_x,s_pig.getY()-offset_y);

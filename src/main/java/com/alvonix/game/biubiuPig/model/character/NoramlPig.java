@@ -306,8 +306,7 @@ public class NoramlPig implements ICharacter
 	@Override
 	public int getEndStateInChange(GameData gameData)
 	{
-		int tempState = gameData.getCharacter_state();
-		return tempState;
+		return gameData.getCharacter_state();
 	}
 
 	@Override

@@ -60,16 +60,16 @@ public class GroundManage {
 		
 		int bgNo = gameData.getBgNo();
 		for(int i=0; i<groundList.size(); i++){
-			Ground ground = (Ground) groundList.get(i);
+			Ground ground = groundList.get(i);
 			float x = ground.getX() - Constant.GROUND_SPEED;
 			groundList.get(i).setX(x);
 		}
 		for(int j=0; j<groundList.size(); j++){
-			Ground now = (Ground) groundList.get(j);
+			Ground now = groundList.get(j);
 			// A piece fully past the left edge moves behind the last piece, overlapping it by one
 			// pixel. It also moves to the end of the list, so list order stays left to right.
 			if(now.getX() + now.getWidth() <= 0){
-				Ground last = (Ground) groundList.get(groundList.size() - 1);
+				Ground last = groundList.get(groundList.size() - 1);
 				now.setX(last.getX() + last.getWidth() - 1);
 				
 				groundList.remove(now);
