@@ -48,7 +48,7 @@ public class MenuTest extends GameTestCase {
 	public void menuShowsTheHighScoreAndHelpOpensTraining() throws Exception {
 		savedSettings().putInt("high_score", 1234).commit();
 		startToMenu();
-		ChangeableText high = field(scene(), "hignScore");
+		ChangeableText high = field(scene(), "highScoreText");
 		assertEquals("1234 M", high.getText());
 
 		tap(750, 420);

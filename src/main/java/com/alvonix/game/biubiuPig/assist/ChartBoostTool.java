@@ -94,21 +94,21 @@ public class ChartBoostTool {
 	 * Reads the context and the current scene from AndEnviroment, so it runs from onLoadComplete.
 	 */
 	public static void init() {
-		ChartBoost _cb = ChartBoost.getSharedChartBoost(AndEnviroment
+		ChartBoost chartBoost = ChartBoost.getSharedChartBoost(AndEnviroment
 				.getInstance().getContext());
 
-		_cb.setDelegate(chartBoostDelegate);
-		_cb.setAppId(APP_ID);
-		_cb.setAppSignature(APP_SIGNATURE);
+		chartBoost.setDelegate(chartBoostDelegate);
+		chartBoost.setAppId(APP_ID);
+		chartBoost.setAppSignature(APP_SIGNATURE);
 		// Notify the beginning of a user session
-		_cb.install();
+		chartBoost.install();
 
 		// Show an ad
 		Scene scene = AndEnviroment.getInstance().getScene();
 		// An interstitial is requested only if init runs while the logo or main menu scene is
 		// current.
 		if(scene instanceof LogoScene || scene instanceof MainMenuScene){
-			_cb.showInterstitial();
+			chartBoost.showInterstitial();
 			Log.i(TAG, "显示推广页");
 		}
 	}

@@ -25,7 +25,7 @@ public class GameAd {
 	 */
 	public AdView adView;
 	/** 用于隐藏adView */
-	ImageButton imageButton1;
+	ImageButton closeButton;
 	/**
 	 * getInstance keeps one shared instance. Calling the public constructor directly builds
 	 * another banner and another refresh thread.
@@ -75,38 +75,38 @@ public class GameAd {
 				.findViewById(R.id.layout01);
 		adView = new AdView(BiuBiuPigActivity.getInstance(), AdSize.BANNER,
 				AD_ID);
-		FrameLayout.LayoutParams pram1 = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams adViewParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.WRAP_CONTENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT);
-		pram1.gravity = Gravity.CENTER_HORIZONTAL;
+		adViewParams.gravity = Gravity.CENTER_HORIZONTAL;
 		request = new AdRequest();
 		request.setTesting(false);
 
 		adView.loadAd(request);
 		// The banner loads hidden. adViewShow reveals it only once the ad reports ready.
 		adView.setVisibility(View.GONE);
-		imageButton1 = new ImageButton(BiuBiuPigActivity.getInstance());
-		imageButton1.setImageResource(R.drawable.close_ad);
+		closeButton = new ImageButton(BiuBiuPigActivity.getInstance());
+		closeButton.setImageResource(R.drawable.close_ad);
 		// 设置图片自适应大小
-		imageButton1.setAdjustViewBounds(true);
+		closeButton.setAdjustViewBounds(true);
 		// 设置图片补白
-		imageButton1.setPadding(0, 0, 0, 0);
-		imageButton1.setOnClickListener(new View.OnClickListener() {
+		closeButton.setPadding(0, 0, 0, 0);
+		closeButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				adViewUnShow();
 			}
 		});
-		imageButton1.setVisibility(View.GONE);
+		closeButton.setVisibility(View.GONE);
 		// 将imageButton添加到adView中
-		FrameLayout.LayoutParams pram2 = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams closeButtonParams = new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.WRAP_CONTENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT);
-		pram2.gravity = Gravity.CENTER_HORIZONTAL;
+		closeButtonParams.gravity = Gravity.CENTER_HORIZONTAL;
 		// The close button lives inside adView, so it can only be seen while adView itself is
 		// visible.
-		adView.addView(imageButton1, pram2);
-		layout.addView(adView, pram1);
+		adView.addView(closeButton, closeButtonParams);
+		layout.addView(adView, adViewParams);
 
 		adView.setAdListener(new AdListener() {
 
@@ -130,7 +130,7 @@ public class GameAd {
 			public void onReceiveAd(Ad ad) {
 				// This marks the close button visible. It still appears only after adViewShow
 				// makes the banner visible.
-				imageButton1.setVisibility(View.VISIBLE);
+				closeButton.setVisibility(View.VISIBLE);
 			}
 
 		});
@@ -146,7 +146,7 @@ public class GameAd {
 	public void adViewShow() {
 		if (!Constant.FLAG_REMOVE_AD && adView.isReady()) {
 			adView.setVisibility(View.VISIBLE);
-			imageButton1.setVisibility(View.VISIBLE);
+			closeButton.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -156,7 +156,7 @@ public class GameAd {
 	public void adViewUnShow() {
 		if (adView != null) {
 			adView.setVisibility(View.GONE);
-			imageButton1.setVisibility(View.GONE);
+			closeButton.setVisibility(View.GONE);
 		}
 	}
 

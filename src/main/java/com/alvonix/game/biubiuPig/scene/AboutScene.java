@@ -132,8 +132,8 @@ public class AboutScene extends MyMenuScene{
 		String versionName = "";
 		Context context = AndEnviroment.getInstance().getContext();
 		try {
-			PackageManager pageMg = context.getPackageManager();
-			PackageInfo packInfo = pageMg.getPackageInfo(context.getPackageName(), 0);
+			PackageManager packageManager = context.getPackageManager();
+			PackageInfo packInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
 			versionName = packInfo.versionName;
 		} catch (Exception e) {
 		}

@@ -89,7 +89,7 @@ public class MainMenuScene extends AndScene {
 	//分数
 	private AnimatedSprite s_score;
 	private int highScore;
-	private ChangeableText hignScore;
+	private ChangeableText highScoreText;
 
 	//礼物(仅在无投票时使用)
 	private AnimatedSprite s_gift;
@@ -208,9 +208,9 @@ public class MainMenuScene extends AndScene {
 		String score_str = new StringBuilder(String.valueOf(highScore)).append(" M").toString();
 		// Text capacity is "xxxxx m".length() = 7 characters, which leaves room for five digits
 		// plus " M".
-		this.hignScore = new ChangeableText(708, 35, ResData.getInstance().font2, score_str, "xxxxx m".length());
+		this.highScoreText = new ChangeableText(708, 35, ResData.getInstance().font2, score_str, "xxxxx m".length());
 		this.getChild(BACKGROUND).attachChild(this.s_score);
-		this.getChild(BACKGROUND).attachChild(this.hignScore);
+		this.getChild(BACKGROUND).attachChild(this.highScoreText);
 
 		// Help, about and both switches are registered only while their panel is open, in
 		// showSettingMenu and showMoreContentMenu.
