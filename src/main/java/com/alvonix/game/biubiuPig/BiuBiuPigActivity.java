@@ -140,7 +140,7 @@ public class BiuBiuPigActivity extends AndGameActivity implements
 			ResData.getInstance().sound_menuBG.play();
 		}
 		// chart boost
-		 ChartBoost cb = ChartBoost.getSharedChartBoost(this);
+		ChartBoost.getSharedChartBoost(this);
 		super.onResume();
 	}
 
