@@ -88,8 +88,8 @@ public class FlyPig implements ICharacter
 		int state = gameData.getCharacter_state();
 		switch(state)
 		{
-			// Only DROP_STOP changes the animation here. Frames 8 to 10 play once, so updatePig can wait
-			// until the animation stops.
+			// Only DROP_STOP changes the animation here. Frames 8 to 10 play once, so updatePig can
+			// wait until the animation stops.
 			case Constant.CHARACTER_STATE_DROP_STOP:
 				s_pig.animate(new long[]{150, 150, 150}, 8, 10, false);
 				break;
@@ -168,8 +168,8 @@ public class FlyPig implements ICharacter
 		s_smoke.setPosition(s_pig.getX()-s_smoke.getWidth(), y);
 		//buff变化相关数据初始化
 		int nextKind = Constant.CHARACTER_KIND_FLY;
-		// Counts updates while this form is active. Once past the limit it reports CHARACTER_KIND_NORMAL and
-		// resets the counter, so the next flight gets the full time.
+		// Counts updates while this form is active. Once past the limit it reports
+		// CHARACTER_KIND_NORMAL and resets the counter, so the next flight gets the full time.
 		updateCount++;
 		if(updateCount>Constant.PROPS_KEEPTIME_FLY)
 		{
@@ -195,8 +195,8 @@ public class FlyPig implements ICharacter
 	public int onAreaTouch_down(TouchEvent pSceneTouchEvent, GameData gameData)
 	{
 		int state = gameData.getCharacter_state();
-		// Touches in DROP_STOP and DROP_DOWN leave the state alone. Each press or release restarts the speed
-		// curve from its initial value.
+		// Touches in DROP_STOP and DROP_DOWN leave the state alone. Each press or release restarts
+		// the speed curve from its initial value.
 		if(state == Constant.CHARACTER_STATE_FLY_UP || state == Constant.CHARACTER_STATE_FLY_DOWN)//如果处于运动状态
 		{
 			state = Constant.CHARACTER_STATE_FLY_UP;
@@ -252,8 +252,8 @@ public class FlyPig implements ICharacter
 	public int getEndStateInChange(GameData gameData)
 	{
 		int tempState = gameData.getCharacter_state();
-		// Maps flying states to the normal form's SECOND_JUMP_UP and SECOND_JUMP_DOWN, so the next form carries on the
-		// same motion.
+		// Maps flying states to the normal form's SECOND_JUMP_UP and SECOND_JUMP_DOWN, so the next
+		// form carries on the same motion.
 		if(tempState == Constant.CHARACTER_STATE_FLY_UP)
 		{
 			tempState = Constant.CHARACTER_STATE_SECOND_JUMP_UP;
